@@ -1,0 +1,5 @@
+package ro.lanteno.redescoperaromania;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
