@@ -1,0 +1,97 @@
+package ro.lanteno.redescoperaromania;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.lanteno.redescoperaromania.util.CustomApplication;
+
+/**
+ * Plays the host's part for the tests and the start: starts the activities the app asks for and
+ * lets the main looper and the app's background tasks run.
+ */
+public class AppHost {
+
+	public static CustomApplication app() {
+		return (CustomApplication) RuntimeEnvironment.getApplication();
+	}
+
+	/** The page counters are static, so every test starts them anew. */
+	public static void resetPages() {
+		CustomApplication.NR_PAG_IWASHERE = CustomApplication.NR_PAG_WANTTOGO = CustomApplication.NR_PAG_BLOG = 1;
+		CustomApplication.NR_PAG_POPULAR = CustomApplication.NR_PAG_APROPIATE = CustomApplication.NR_PAG_TWITTER = 1;
+		CustomApplication.NR_PAG_SEARCH = 1;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T launch(Intent intent) {
+		try {
+			Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(cls, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static <T extends Activity> T launch(Class<T> cls) {
+		return launch(new Intent(app(), cls));
+	}
+
+	/** Runs the main looper until the condition holds; fails after 20 s. */
+	public static void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return;
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting for " + what);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The activity that the given one started next, launched; null when it started none. */
+	public static <T extends Activity> T next(Activity from) {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		return intent == null || intent.getComponent() == null ? null : AppHost.<T> launch(intent);
+	}
+
+	/** Launches the splash, waits for its cache refresh and returns the screen it opens. */
+	public static <T extends Activity> T throughSplash() {
+		final SplashActivity splash = launch(SplashActivity.class);
+		waitFor("the splash to finish", () -> splash.isFinishing());
+		return next(splash);
+	}
+
+	/** The activity's class and the texts it shows. */
+	public static String describe(Activity activity) {
+		StringBuilder texts = new StringBuilder(activity.getClass().getSimpleName() + ":");
+		collect(activity.getWindow().getDecorView(), texts);
+		return texts.toString();
+	}
+
+	private static void collect(View view, StringBuilder texts) {
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			texts.append(" [").append(((TextView) view).getText()).append(']');
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				collect(((ViewGroup) view).getChildAt(i), texts);
+	}
+}
