@@ -4,12 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +81,33 @@ public class AppHost {
 		final SplashActivity splash = launch(SplashActivity.class);
 		waitFor("the splash to finish", () -> splash.isFinishing());
 		return next(splash);
+	}
+
+	/** The cache refreshed by the splash, with the language chosen: the main screen. */
+	public static MainActivity mainScreen(String language) {
+		app().mPreferences.putObject("app_language", language);
+		app().mPreferences.putObject("user_has_made_language_selection", language);
+		return throughSplash();
+	}
+
+	/** The fragment that the main screen's pager shows. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Fragment> T fragment(MainActivity main) {
+		ViewPager pager = (ViewPager) main.findViewById(R.id.mViewPager);
+		shadowOf(Looper.getMainLooper()).idle();
+		return (T) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+	}
+
+	/** Waits until a task kept by the application has run. */
+	public static void waitFor(String what, final Supplier<AsyncTask<?, ?, ?>> task) {
+		waitFor(what, () -> task.get() != null && task.get().getStatus() == AsyncTask.Status.FINISHED);
+	}
+
+	/** The texts of one row of a list, as its adapter draws it. */
+	public static String row(ListView list, int position) {
+		StringBuilder texts = new StringBuilder();
+		collect(list.getAdapter().getView(position, null, list), texts);
+		return texts.toString();
 	}
 
 	/** The activity's class and the texts it shows. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,7 +72,7 @@ public class ScreensTest {
 		app.mPreferences.putObject("app_language", "ro");
 		app.mPreferences.putObject("visited", " ");
 		app.mPreferences.putObject("wished", " ");
-		assertTrue(fragmentOf(Robolectric.buildActivity(MainActivity.class).setup().get()) instanceof PopularPlaces);
+		assertTrue(AppHost.fragment(Robolectric.buildActivity(MainActivity.class).setup().get()) instanceof PopularPlaces);
 		Class<?>[] expected = { SearchPlace.class, AddPlace.class, Blog.class, TwitterPosts.class,
 				PopularPlaces.class, BlogPostDetails.class, IwasHerePlaces.class, WantToGo.class, PlaceDetails.class };
 		for (int state = 0; state < expected.length; state++) {
@@ -83,16 +81,7 @@ public class ScreensTest {
 					.putExtra("selected_place_item", ObjectSerializer.serialize(
 							new PlacesListItem(1, "n", "45.0", "25.0", 1, "1.0", "a", 2, "p")));
 			MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-			assertEquals("state " + state, expected[state], fragmentOf(main).getClass());
+			assertEquals("state " + state, expected[state], AppHost.fragment(main).getClass());
 		}
-	}
-
-	static Fragment fragmentOf(MainActivity main) {
-		ViewPager pager = (ViewPager) main.findViewById(R.id.mViewPager);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		for (Fragment f : main.getSupportFragmentManager().getFragments())
-			if (f != null && f.getView() != null && f.getView().getParent() == pager)
-				return f;
-		return null;
 	}
 }
