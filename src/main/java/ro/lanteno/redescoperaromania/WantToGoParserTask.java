@@ -139,6 +139,7 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 	private void displayData(){
 		if(wanttogo != null && parent != null && parent.getActivity() != null)
 		{
+			CustomApplication.NR_PAG_WANTTOGO = parent.page;
 			parent.dismissDialog();
 			//initializam adapterul
 			parent.mResultsList.setAdapter(new WantToGoListAdapter(parent.getActivity(), R.layout.layout_list_item, wanttogo));
