@@ -118,6 +118,11 @@ public class BrowseTest {
 		assertEquals(3, rows(search.resultsCautareListView));
 		assertEquals(View.INVISIBLE, search.mNext.getVisibility());
 		assertEquals(View.VISIBLE, search.mBack.getVisibility());
+		main.findViewById(R.id.mButtonSearchSettings).performClick();
+		AppHost.waitFor("a new search", () -> app.searcher);
+		assertEquals(10, rows(search.resultsCautareListView));
+		assertEquals(View.VISIBLE, search.mNext.getVisibility());
+		assertEquals(View.INVISIBLE, search.mBack.getVisibility());
 		search.resultsCautareListView.performItemClick(null, 0, 0);
 		assertTrue(AppHost.fragment(AppHost.next(main)) instanceof PlaceDetails);
 	}

@@ -1,6 +1,7 @@
 package ro.lanteno.redescoperaromania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** J1 offline: run where the API's host names resolve to nothing and the device has no network. */
 @RunWith(AppTestRunner.class)
@@ -33,5 +35,13 @@ public class OfflineStartTest {
 		assertTrue(!splash.isFinishing());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		assertTrue(AppHost.next(splash) instanceof NoNothing);
+	}
+
+	@Test
+	public void withTheNetworkUpButTheServerOutOfReachTheSplashToastsAndCloses() {
+		final SplashActivity splash = AppHost.launch(SplashActivity.class);
+		AppHost.waitFor("the splash", () -> splash.isFinishing());
+		assertEquals(splash.getString(R.string.stringNoInternetConnection), ShadowToast.getTextOfLatestToast());
+		assertNull(AppHost.next(splash));
 	}
 }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.LocationManager;
 import android.widget.ToggleButton;
 
 import org.json.JSONArray;
@@ -79,5 +83,18 @@ public class StartTest {
 		AppHost.waitFor("the splash", () -> splash.isFinishing());
 		Activity english = AppHost.next(splash);
 		assertEquals("Search", ((ToggleButton) english.findViewById(R.id.mToggleButtonSearchPlaces)).getText());
+	}
+
+	@Test
+	public void withGpsOffTheSplashAsksForItAndCancelGoesOnToTheMainScreen() {
+		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		app.mPreferences.putObject("app_language", "ro");
+		app.mPreferences.putObject("user_has_made_language_selection", "ro");
+		SplashActivity splash = AppHost.launch(SplashActivity.class);
+		AppHost.waitFor("the GPS dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(splash.getString(R.string.stringNoGPSConnection), shadowOf(dialog).getTitle().toString());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		assertTrue(AppHost.next(splash) instanceof MainActivity);
 	}
 }

@@ -480,6 +480,8 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 	 * @param optCategorie
 	 */
 	private void cautareLocatie(int optCategorie) {
+		// A new search always starts at page 1, the page it fetches.
+		NR_PAG_SEARCH = 1;
 		// header "http://www.places-guide.example/api/places/search?q[text]="
 		String urlCautare = "http://www.places-guide.example/api/places/search";
 
