@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -101,6 +102,11 @@ public class AppHost {
 	/** Waits until a task kept by the application has run. */
 	public static void waitFor(String what, final Supplier<AsyncTask<?, ?, ?>> task) {
 		waitFor(what, () -> task.get() != null && task.get().getStatus() == AsyncTask.Status.FINISHED);
+	}
+
+	/** The items a list shows, its footer left out. */
+	public static int rows(ListView list) {
+		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
 	}
 
 	/** The texts of one row of a list, as its adapter draws it. */

@@ -14,7 +14,6 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -55,9 +54,6 @@ public class BrowseTest {
 				.setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
 	}
 
-	static int rows(ListView list) {
-		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-	}
 
 	/** Signed out, with the cache as the splash leaves it: the main screen in state 0 on a page. */
 	MainActivity tab(int toggle) {
@@ -78,7 +74,7 @@ public class BrowseTest {
 			PopularPlaces.instanceofList.loadmoreButton.performClick();
 			AppHost.waitFor("page " + page, () -> app.getPopularPlaces);
 		}
-		assertEquals(7, rows(list));
+		assertEquals(7, AppHost.rows(list));
 		assertEquals(View.INVISIBLE, PopularPlaces.instanceofList.loadmoreButton.getVisibility());
 		assertEquals(View.VISIBLE, PopularPlaces.instanceofList.loadbackButton.getVisibility());
 		String name = AppHost.row(list, 0).split("\\]")[0].substring(2);
@@ -100,13 +96,13 @@ public class BrowseTest {
 		search.km25.setChecked(true);
 		main.findViewById(R.id.mButtonSearchSettings).performClick();
 		AppHost.waitFor("the search", () -> app.searcher);
-		assertEquals(4, rows(search.resultsCautareListView));
+		assertEquals(4, AppHost.rows(search.resultsCautareListView));
 		assertTrue(AppHost.row(search.resultsCautareListView, 0).startsWith(" [Muzeul Naţional de Istorie]"));
 
 		field.setText("zzz");
 		main.findViewById(R.id.mButtonSearchSettings).performClick();
 		AppHost.waitFor("the empty search", () -> app.searcher);
-		assertEquals(0, rows(search.resultsCautareListView));
+		assertEquals(0, AppHost.rows(search.resultsCautareListView));
 
 		field.setText("");
 		((Spinner) main.findViewById(R.id.mSpinnerSearchCategory)).setSelection(0);
@@ -115,12 +111,12 @@ public class BrowseTest {
 		assertEquals(View.VISIBLE, search.mNext.getVisibility());
 		search.mNext.performClick();
 		AppHost.waitFor("page 2", () -> app.searcher);
-		assertEquals(3, rows(search.resultsCautareListView));
+		assertEquals(3, AppHost.rows(search.resultsCautareListView));
 		assertEquals(View.INVISIBLE, search.mNext.getVisibility());
 		assertEquals(View.VISIBLE, search.mBack.getVisibility());
 		main.findViewById(R.id.mButtonSearchSettings).performClick();
 		AppHost.waitFor("a new search", () -> app.searcher);
-		assertEquals(10, rows(search.resultsCautareListView));
+		assertEquals(10, AppHost.rows(search.resultsCautareListView));
 		assertEquals(View.VISIBLE, search.mNext.getVisibility());
 		assertEquals(View.INVISIBLE, search.mBack.getVisibility());
 		search.resultsCautareListView.performItemClick(null, 0, 0);
@@ -132,15 +128,15 @@ public class BrowseTest {
 		tab(R.id.mToggleButtonNearbyPlaces);
 		AppHost.waitFor("nearby places", () -> app.getNearbyPlaces);
 		final NearbyListPlaces list = NearbyPlaces.instanceList;
-		assertEquals(10, rows(list.resultsList));
+		assertEquals(10, AppHost.rows(list.resultsList));
 		list.loadmoreButton.performClick();
 		AppHost.waitFor("page 2", () -> app.getNearbyPlaces);
-		assertEquals(3, rows(list.resultsList));
+		assertEquals(3, AppHost.rows(list.resultsList));
 		assertEquals(View.INVISIBLE, list.loadmoreButton.getVisibility());
 
 		NearbyPlaces.mCategorySpinner.setSelection(4);
 		AppHost.waitFor("the nature places", () -> list.selectedCateg == 4 && app.getNearbyPlaces.getStatus()
-				== android.os.AsyncTask.Status.FINISHED && rows(list.resultsList) == 2);
+				== android.os.AsyncTask.Status.FINISHED && AppHost.rows(list.resultsList) == 2);
 		assertTrue(AppHost.row(list.resultsList, 0).startsWith(" [Grădina Cişmigiu]"));
 	}
 
@@ -173,10 +169,10 @@ public class BrowseTest {
 		MainActivity main = AppHost.next(popular);
 		Blog blog = AppHost.fragment(main);
 		AppHost.waitFor("the articles", () -> app.blogParser);
-		assertEquals(10, rows(blog.mResultsList));
+		assertEquals(10, AppHost.rows(blog.mResultsList));
 		blog.mNext.performClick();
 		AppHost.waitFor("page 2", () -> app.blogParser);
-		assertEquals(2, rows(blog.mResultsList));
+		assertEquals(2, AppHost.rows(blog.mResultsList));
 		assertEquals(View.INVISIBLE, blog.mNext.getVisibility());
 		blog.mBack.performClick();
 		AppHost.waitFor("page 1", () -> app.blogParser);
@@ -199,7 +195,7 @@ public class BrowseTest {
 		AppHost.waitFor("the tweets", () -> app.twitterPostsParser);
 		tweets.mNext.performClick();
 		AppHost.waitFor("page 2", () -> app.twitterPostsParser);
-		assertEquals(5, rows(tweets.resultsList));
+		assertEquals(5, AppHost.rows(tweets.resultsList));
 		tweets.resultsList.performItemClick(null, 0, 0);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()

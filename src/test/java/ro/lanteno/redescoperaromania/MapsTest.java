@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.AutoCompleteTextView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -51,7 +50,7 @@ public class MapsTest {
 
 	/** Waits until the map holds one pin, with its name and category pin, for each listed place. */
 	static void assertPinsFollow(final ListView list, final GoogleMap map) {
-		final int count = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+		final int count = AppHost.rows(list);
 		AppHost.waitFor("the pins", () -> map.getMarkers().size() == count
 				&& AppHost.row(list, 0).startsWith(" [" + map.getMarkers().get(0).getTitle() + "]"));
 		for (Marker marker : map.getMarkers())

@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,9 +79,6 @@ public class UserTest {
 		}
 	}
 
-	static int rows(ListView list) {
-		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-	}
 
 	@Test
 	public void facebookSignInFillsTheHeaderAndCountersAndLogoutClearsThem() {
@@ -143,10 +139,10 @@ public class UserTest {
 		((ListView) popular.findViewById(R.id.mDrawerList)).performItemClick(null, 1, 0);
 		IwasHerePlaces visited = AppHost.fragment(AppHost.next(popular));
 		AppHost.waitFor("the visited places", () -> app.iwashereParser);
-		assertEquals(10, rows(visited.mResultsList));
+		assertEquals(10, AppHost.rows(visited.mResultsList));
 		visited.loadmoreButton.performClick();
 		AppHost.waitFor("page 2", () -> app.iwashereParser);
-		assertEquals(1, rows(visited.mResultsList));
+		assertEquals(1, AppHost.rows(visited.mResultsList));
 		assertEquals(View.INVISIBLE, visited.loadmoreButton.getVisibility());
 	}
 
@@ -160,7 +156,7 @@ public class UserTest {
 		assertEquals(View.INVISIBLE, wished.loadbackButton.getVisibility());
 		wished.loadmoreButton.performClick();
 		AppHost.waitFor("page 2", () -> app.wanttogo);
-		assertEquals(1, rows(wished.mResultsList));
+		assertEquals(1, AppHost.rows(wished.mResultsList));
 		assertEquals(View.INVISIBLE, wished.loadmoreButton.getVisibility());
 		assertEquals(View.VISIBLE, wished.loadbackButton.getVisibility());
 	}
