@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -71,18 +72,18 @@ public class AddPlaceTask extends AsyncTask<PlaceWrapper, Void, Void> {
                 ContentBody cbFile = new FileBody(new File(params[0].img), randomName, "image/jpeg", "UTF-8");
 
                 mpEntity.addPart("place[image]", cbFile);
-                mpEntity.addPart("place[address]", new StringBody(params[0].locatie));
-                mpEntity.addPart("place[name]", new StringBody(params[0].titlu));
-                mpEntity.addPart("place[contents]", new StringBody(params[0].descriere));
+                mpEntity.addPart("place[address]", new StringBody(params[0].locatie, Charset.forName("UTF-8")));
+                mpEntity.addPart("place[name]", new StringBody(params[0].titlu, Charset.forName("UTF-8")));
+                mpEntity.addPart("place[contents]", new StringBody(params[0].descriere, Charset.forName("UTF-8")));
                 tmpHttpPost = new HttpPost("https://www.places-api.example/api/places");
 
                 tmpHttpPost.setHeader("X-API-KEY", params[0].api_key);
                 tmpHttpPost.setEntity(mpEntity);
             } else {
                 MultipartEntity mpEntity = new MultipartEntity();
-                mpEntity.addPart("place[address]", new StringBody(params[0].locatie));
-                mpEntity.addPart("place[name]", new StringBody(params[0].titlu));
-                mpEntity.addPart("place[contents]", new StringBody(params[0].descriere));
+                mpEntity.addPart("place[address]", new StringBody(params[0].locatie, Charset.forName("UTF-8")));
+                mpEntity.addPart("place[name]", new StringBody(params[0].titlu, Charset.forName("UTF-8")));
+                mpEntity.addPart("place[contents]", new StringBody(params[0].descriere, Charset.forName("UTF-8")));
                 tmpHttpPost = new HttpPost("https://www.places-api.example/api/places");
 
                 tmpHttpPost.setHeader("X-API-KEY", params[0].api_key);

@@ -19,6 +19,7 @@ import ro.lanteno.redescoperaromania.adapters.IwasHereListAdapter;
 import ro.lanteno.redescoperaromania.adapters.PlacesListItem;
 import ro.lanteno.redescoperaromania.fragments.IwasHerePlaces;
 import ro.lanteno.redescoperaromania.util.CustomApplication;
+import ro.lanteno.redescoperaromania.util.StringUtils;
 
 /**
  * Loads one page of places the user marked as visited, using params[0] as the URL and params[1] as
@@ -63,8 +64,6 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 
 	@Override
 	protected Void doInBackground(String... params) {
-		int tmpByteCount = 0;
-		 
 		try {
 	    		// When detached before starting, nothing is fetched and the list stays empty, so
 	    		// displayData shows the empty state.
@@ -78,14 +77,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 		    		HttpResponse response = mClient.execute(getRequest);
 		            InputStream iStream = response.getEntity().getContent();
 
-		            byte[] buffer = new byte[1024];
-		            result="";
-		            while ((tmpByteCount=iStream.read(buffer,0,buffer.length))>0){
-
-		            	// Decodes each chunk with the platform default charset. A multi-byte
-		            	// character split across two chunks is decoded in two halves.
-		            	result+=new String(buffer,0,tmpByteCount);
-		            }
+		            result=StringUtils.inputStreamToString(iStream);
 		            JSONObject places =  new JSONObject(result);
 		            
 		        	nr_pag = places.getInt("pages");

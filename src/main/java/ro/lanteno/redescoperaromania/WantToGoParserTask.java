@@ -19,6 +19,7 @@ import ro.lanteno.redescoperaromania.adapters.PlacesListItem;
 import ro.lanteno.redescoperaromania.adapters.WantToGoListAdapter;
 import ro.lanteno.redescoperaromania.fragments.WantToGo;
 import ro.lanteno.redescoperaromania.util.CustomApplication;
+import ro.lanteno.redescoperaromania.util.StringUtils;
 
 public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 	private String result;
@@ -65,12 +66,7 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 			try {
 				HttpResponse mHttpResponse = mClient.execute(getRequest);
 				InputStream iStream = mHttpResponse.getEntity().getContent();
-				int nrBytesRead;
-				byte[] buffer = new byte[1024];
-				result = "";
-				while ((nrBytesRead = iStream.read(buffer, 0, buffer.length)) > 0) {
-					result += new String(buffer, 0, nrBytesRead);
-				}
+				result = StringUtils.inputStreamToString(iStream);
 				JSONObject jsonPlace = new JSONObject(result);
 				page = jsonPlace.getInt("pages");
 				JSONArray jArray = jsonPlace.getJSONArray("places");

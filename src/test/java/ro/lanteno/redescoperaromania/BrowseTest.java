@@ -18,6 +18,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +127,28 @@ public class BrowseTest {
 	}
 
 	@Test
+	public void searchWithNoRadiusPagesOneListAnd50KmStaysWithin100() {
+		MainActivity main = tab(R.id.mToggleButtonSearchPlaces);
+		SearchPlace search = AppHost.fragment(main);
+		main.findViewById(R.id.mButtonSearchSettings).performClick();
+		AppHost.waitFor("every place", () -> app.searcher);
+		search.mNext.performClick();
+		AppHost.waitFor("page 2", () -> app.searcher);
+		assertEquals(10, AppHost.rows(search.resultsCautareListView));
+		assertEquals(View.VISIBLE, search.mNext.getVisibility());
+
+		((AutoCompleteTextView) main.findViewById(R.id.mEditTextSearch)).setText("M");
+		((Spinner) main.findViewById(R.id.mSpinnerSearchCategory)).setSelection(2);
+		search.km50.setChecked(true);
+		main.findViewById(R.id.mButtonSearchSettings).performClick();
+		AppHost.waitFor("the churches within 50 km", () -> app.searcher);
+		for (int i = 0; i < AppHost.rows(search.resultsCautareListView); i++) {
+			String km = AppHost.row(search.resultsCautareListView, i).replaceAll(".*\\[([0-9.]+) km\\]$", "$1");
+			assertTrue(AppHost.row(search.resultsCautareListView, i), Double.parseDouble(km) <= 100);
+		}
+	}
+
+	@Test
 	public void nearbyPlacesWithin25KmPageAndFilterByCategory() {
 		tab(R.id.mToggleButtonNearbyPlaces);
 		AppHost.waitFor("nearby places", () -> app.getNearbyPlaces);
@@ -141,7 +166,7 @@ public class BrowseTest {
 	}
 
 	@Test
-	public void placeDetailsShowTheServersDescriptionAndAskForSignIn() {
+	public void placeDetailsShowTheServersDescriptionAndAskForSignIn() throws Exception {
 		MainActivity popular = AppHost.mainScreen("ro");
 		AppHost.waitFor("popular places", () -> app.getPopularPlaces);
 		PopularPlaces.instanceofList.resultsList.performItemClick(null, 0, 0);
@@ -149,7 +174,9 @@ public class BrowseTest {
 		final PlaceDetails details = AppHost.fragment(main);
 		AppHost.waitFor("the details", () -> details.imgUrl != null);
 		assertEquals("Castelul Bran", details.nameArticol.getText().toString());
-		assertTrue(details.continutArticol.getText().toString().startsWith("Cetate de pe drumul"));
+		// Long enough that a 1024-byte read ends inside one of its letters.
+		String description = Files.readAllLines(Paths.get("stubs/server/places.tsv")).get(2).split("\t")[8];
+		assertEquals(description, details.continutArticol.getText().toString());
 		assertEquals(3, details.mGallery.getAdapter().getCount());
 
 		details.directiiCatreLocatie.performClick();

@@ -166,10 +166,15 @@ public class UserTest {
 		MainActivity main = signIn();
 		((ListView) main.findViewById(R.id.mDrawerList)).performItemClick(null, 3, 0);
 		MainActivity add = AppHost.next(main);
+		EditText title = (EditText) add.findViewById(R.id.mEditTextAddPlaceTitle);
+		EditText location = (EditText) add.findViewById(R.id.mEditTextAddPlaceLocation);
+		EditText description = (EditText) add.findViewById(R.id.mEditTextAddPlaceDescription);
+		title.setText("Biserica fortificată");
+		description.setText("Cetate ţărănească");
 		add.findViewById(R.id.mButtonSubmitPlace).performClick();
-		assertEquals(3, ShadowToast.shownToastCount());
-		assertEquals(add.getString(R.string.stringDecriptionNeeded), ShadowToast.getTextOfLatestToast());
-		AppHost.waitFor("the empty proposal", () -> app.addPlace);
+		assertEquals(add.getString(R.string.stringLocationNeeded), ShadowToast.getTextOfLatestToast());
+		assertEquals(null, app.addPlace);
+		assertEquals("Biserica fortificată", title.getText().toString());
 
 		File picture = File.createTempFile("picture", ".png");
 		Files.write(picture.toPath(), new byte[] { (byte) 0x89, 'P', 'N', 'G', 0, 1, 2, (byte) 0xff });
@@ -177,17 +182,25 @@ public class UserTest {
 		Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
 		shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		assertEquals(picture.getPath(), ((TextView) add.findViewById(R.id.mTextViewImgPath)).getText().toString());
-		((EditText) add.findViewById(R.id.mEditTextAddPlaceTitle)).setText("Cetatea Rupea");
-		((EditText) add.findViewById(R.id.mEditTextAddPlaceLocation)).setText("Rupea, Brasov");
-		((EditText) add.findViewById(R.id.mEditTextAddPlaceDescription)).setText("Cetate pe dealul Cohalm");
+		location.setText("Viscri, Braşov");
 		add.findViewById(R.id.mButtonSubmitPlace).performClick();
 		AppHost.waitFor("the proposal", () -> app.addPlace);
-
-		File[] stored = new File("target/server/proposals").listFiles((dir, name) -> name.endsWith(".txt"));
-		File newest = Arrays.stream(stored).max(Comparator.comparing(File::getName)).get();
+		File newest = newestProposal();
 		String record = new String(Files.readAllBytes(newest.toPath()), StandardCharsets.UTF_8);
-		assertTrue(record, record.contains("name=Cetatea Rupea\naddress=Rupea, Brasov\ncontents=Cetate pe dealul Cohalm"));
+		assertTrue(record, record.contains("name=Biserica fortificată\naddress=Viscri, Braşov\ncontents=Cetate ţărănească\nimage="));
 		assertArrayEquals(Files.readAllBytes(picture.toPath()),
 				Files.readAllBytes(new File(newest.getPath().replace(".txt", ".jpeg")).toPath()));
+
+		title.setText("Cetatea Rupea");
+		location.setText("Rupea");
+		description.setText("Cetate pe dealul Cohalm");
+		add.findViewById(R.id.mButtonSubmitPlace).performClick();
+		AppHost.waitFor("the proposal without a picture", () -> app.addPlace);
+		assertTrue(!new String(Files.readAllBytes(newestProposal().toPath()), StandardCharsets.UTF_8).contains("image="));
+	}
+
+	static File newestProposal() {
+		File[] stored = new File("target/server/proposals").listFiles((dir, name) -> name.endsWith(".txt"));
+		return Arrays.stream(stored).max(Comparator.comparing(File::getName)).get();
 	}
 }

@@ -182,6 +182,8 @@ public class AddPlace extends Fragment implements View.OnClickListener {
 					getResources().getString(R.string.stringDecriptionNeeded),
 					Toast.LENGTH_LONG).show();
 		}
+		if (titluString.isEmpty() || locatieString.isEmpty() || descriereString.isEmpty())
+			return;
 
 		if (selectedImageUri == null) {
 			place = new PlaceWrapper(titluString, locatieString,
@@ -199,6 +201,7 @@ public class AddPlace extends Fragment implements View.OnClickListener {
 		locatieLoc.setText("");
 		descriereLoc.setText("");
 		label.setText("");
+		selectedImageUri = null;
 	}
 
 	@Override

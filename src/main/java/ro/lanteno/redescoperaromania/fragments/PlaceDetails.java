@@ -45,6 +45,7 @@ import ro.lanteno.redescoperaromania.R;
 import ro.lanteno.redescoperaromania.adapters.PlacesListItem;
 import ro.lanteno.redescoperaromania.util.CustomApplication;
 import ro.lanteno.redescoperaromania.util.ObjectSerializer;
+import ro.lanteno.redescoperaromania.util.StringUtils;
 
 public class PlaceDetails extends Fragment implements View.OnClickListener {
 	public TextView kmArticol, visits_countArticol, nameArticol, addressArticol,
@@ -516,12 +517,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				HttpResponse response = mClient.execute(getRequest);
 				InputStream iStream = response.getEntity().getContent();
 
-				String result = "";
-				byte[] buffer = new byte[1024];
-				int count;
-				while ((count = iStream.read(buffer, 0, buffer.length)) > 0) {
-					result += new String(buffer, 0, count);
-				}
+				String result = StringUtils.inputStreamToString(iStream);
 
 				JSONObject jsonInfo = new JSONObject(result);
 				continut = jsonInfo.getString("contents");

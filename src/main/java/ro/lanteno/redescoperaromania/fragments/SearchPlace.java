@@ -217,13 +217,16 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 			// first search. Later pages append page=N.
 			if (NR_PAG_SEARCH < 2) {
 
-				// With no radius chosen, this URL is the fallback. It has no category filter and
-				// sends a distance of 100, even when a category is selected. A checked radio
-				// button below replaces it.
+				// With no radius chosen, this URL is the first search's: no distance, and the
+				// category only when it is not 0. A checked radio button below replaces it.
 				if (!km5.isChecked() && !km10.isChecked() && !km25.isChecked() && !km50.isChecked()) {
 					// nu s-a atins un RadioButton !
 
-					urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d", limbaAleasa, tmpTextCautat, latit, longit, 100);
+					if (optCategorie != 0) {
+						urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f", limbaAleasa, tmpTextCautat, optCategorie, latit, longit);
+					} else {
+						urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f", limbaAleasa, tmpTextCautat, latit, longit);
+					}
 				}
 				// When a category is selected, only the first checked button counts, because of
 				// the else-if chain. Without a category the ifs are independent, so the last
@@ -295,7 +298,11 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 				if (!km5.isChecked() && !km10.isChecked() && !km25.isChecked() && !km50.isChecked()) {
 					// nu s-a atins un RadioButton !
 
-					urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d&page=%d", limbaAleasa, tmpTextCautat, latit, longit, 100, NR_PAG_SEARCH);
+					if (optCategorie != 0) {
+						urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f&page=%d", limbaAleasa, tmpTextCautat, optCategorie, latit, longit, NR_PAG_SEARCH);
+					} else {
+						urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f&page=%d", limbaAleasa, tmpTextCautat, latit, longit, NR_PAG_SEARCH);
+					}
 				}
 				if (optCategorie != 0) {
 					// ////////// alege RadioButtton ////////
@@ -400,12 +407,16 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 		// de adaugat limba aleasa + distanta
 		limbaAleasa = ((CustomApplication) getActivity().getApplication()).mPreferences.getObject("app_language").toString();
 
-		// With no radius chosen, this URL keeps the text and location, sends a distance of 100 and
-		// drops the category. A checked button below overrides it.
+		// With no radius chosen, this URL asks what the first search asks (no distance, and the
+		// category only when it is not 0), plus the page. A checked button below overrides it.
 		if (!km5.isChecked() && !km10.isChecked() && !km25.isChecked() && !km50.isChecked()) {
 			// nu s-a atins un RadioButton !
 
-			urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d&page=%d", limbaAleasa, tmpTextCautat, latit, longit, 100, NR_PAG_SEARCH);
+			if (optCategorie != 0) {
+				urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f&page=%d", limbaAleasa, tmpTextCautat, optCategorie, latit, longit, NR_PAG_SEARCH);
+			} else {
+				urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f&page=%d", limbaAleasa, tmpTextCautat, latit, longit, NR_PAG_SEARCH);
+			}
 		}
 		if (optCategorie != 0) {
 			// ////////// alege RadioButton ////////
@@ -541,9 +552,7 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 			else
 
 			if (km50.isChecked()) {
-				// With 50 km checked, this URL carries no distance parameter. It matches the
-				// no-radius request for the same category.
-				urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f", limbaAleasa, tmpTextCautat, optCategorie, latit, longit);
+				urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d", limbaAleasa, tmpTextCautat, optCategorie, latit, longit, 100);
 
 			}
 		} else {
@@ -563,8 +572,7 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 			}
 			// 50km
 			if (km50.isChecked()) {
-				// As with a selected category, 50 km sends no distance parameter here.
-				urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f", limbaAleasa, tmpTextCautat, latit, longit);
+				urlCautare = String.format(Locale.US, "http://www.places-guide.example/%s/api/places/search?q[text]=%s&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d", limbaAleasa, tmpTextCautat, latit, longit, 100);
 			}
 
 			// ////////////////////////////////////
