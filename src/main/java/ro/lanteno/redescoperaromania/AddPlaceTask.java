@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +27,8 @@ import ro.lanteno.redescoperaromania.fragments.AddPlace;
  * until the request finishes.
  */
 public class AddPlaceTask extends AsyncTask<PlaceWrapper, Void, Void> {
-    AddPlace parent;
+    public AddPlace parent;
+    private boolean failed = false;
     private ProgressDialog pd;
     String response = "";
 
@@ -92,7 +94,7 @@ public class AddPlaceTask extends AsyncTask<PlaceWrapper, Void, Void> {
 
 
             // Runs on the background thread. An I/O or protocol failure jumps to the catch blocks,
-            // leaving response as whatever was read so far.
+            // which mark the upload as failed.
             HttpResponse httpResponse = mHttpClient.execute(tmpHttpPost);
             InputStream iStream = httpResponse.getEntity().getContent();
 
@@ -103,10 +105,11 @@ public class AddPlaceTask extends AsyncTask<PlaceWrapper, Void, Void> {
                 response += EncodingUtils.getAsciiString(buffer, 0, tmpByteCount);
             }
         } catch (ClientProtocolException cpe) {
-
+            failed = true;
         } catch (IOException ioe) {
-
+            failed = true;
         }
+        mHttpClient.getConnectionManager().shutdown();
 
 
         return null;
@@ -121,6 +124,11 @@ public class AddPlaceTask extends AsyncTask<PlaceWrapper, Void, Void> {
             // pd is null only if onPreExecute never ran.
             pd.dismiss();
         }
+        // The dialog that a resumed AddPlace shows while this task runs
+        if (parent.pd != null)
+            parent.pd.dismiss();
+        if (failed && parent.getActivity() != null)
+            Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
     }
 
 }

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -42,11 +43,12 @@ public class BlogParserTask extends AsyncTask<String, Void, Void>{
 	//reattach the fragment and show the loaded data
 	public void attach(Blog blog){
 
-		// Reattaching shows data at once. If loading is still running, the list may be empty or
-		// partial until onPostExecute calls displayData again.
+		// Reattaching shows finished data at once. While loading is still running, onPostExecute
+		// shows it to the new fragment.
 		synchronized (this) {
 			parent = blog;
-			displayData();
+			if (getStatus() == Status.FINISHED)
+				displayData();
 		}
 	}
 	
@@ -120,6 +122,8 @@ public class BlogParserTask extends AsyncTask<String, Void, Void>{
 	protected void onPostExecute(Void result) {
 	    super.onPostExecute(result);
 	    displayData();
+	    if (e != null && parent != null && parent.getActivity() != null)
+	    	Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
 	}
 	
 	//show the loaded articles and set the paging buttons

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 	IwasHerePlaces parent;
 	public List<PlacesListItem> iwashere;
 	private String result;
+	private Exception e;
 	public static int nr_pag = 0;
 	HashMap<Integer,String> bitmaps = new HashMap<Integer,String>();
 
@@ -43,7 +45,8 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 
 		synchronized (this) {
 			parent = iwasHere;
-			displayData();
+			if (getStatus() == Status.FINISHED)
+				displayData();
 		}
 	}
 	
@@ -78,6 +81,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 		            InputStream iStream = response.getEntity().getContent();
 
 		            result=StringUtils.inputStreamToString(iStream);
+		            mClient.getConnectionManager().shutdown();
 		            JSONObject places =  new JSONObject(result);
 		            
 		        	nr_pag = places.getInt("pages");
@@ -104,7 +108,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 			    			iwashere.add(pLi);
 		        	}
 	    		}
-		}catch (Exception e) { }
+		}catch (Exception e) { this.e = e; }
 		return null;
 	}
 
@@ -112,6 +116,8 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		displayData();
+		if (e != null && parent != null && parent.getActivity() != null)
+			Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
 	}
 
     /**
@@ -134,7 +140,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 
                 }
             }
-        } catch (JSONException e) {}
+        } catch (Exception e) {}
     }
 
     /**

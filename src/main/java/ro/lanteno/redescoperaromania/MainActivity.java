@@ -982,7 +982,7 @@ public class MainActivity extends FragmentActivity implements
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm.isActive(mToggleGroup)) {
-			imm.hideSoftInputFromInputMethod(mToggleGroup.getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(mToggleGroup.getWindowToken(), 0);
 		} else if (current_state == 8) {
 			GO_TO_NEXT_STATE(CustomApplication.PREVIOUS_STATE, CustomApplication.PREVIOUS_STATE_PAGE);
 		} else if (current_state == 7) {
@@ -1068,7 +1068,7 @@ public class MainActivity extends FragmentActivity implements
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm.isActive(mToggleGroup)) {
-			imm.hideSoftInputFromInputMethod(mToggleGroup.getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(mToggleGroup.getWindowToken(), 0);
 		}
 
 		super.onPause();

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,8 @@ public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
 
         synchronized (this) {
             parent = argParent;
-            displayData();
+            if (getStatus() == Status.FINISHED)
+                displayData();
         }
     }
 
@@ -97,6 +99,7 @@ public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
                 }
             }
         } catch (Exception ex) {
+            e = ex;
         }
         return null;
     }
@@ -105,6 +108,8 @@ public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         displayData();
+        if (e != null && parent != null && parent.getActivity() != null)
+            Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
     }
 
     private void loadIcons(CustomApplication c){
@@ -124,7 +129,7 @@ public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
 
                 }
             }
-        } catch (JSONException e) {}
+        } catch (Exception e) {}
     }
 
     public String getDefaultLanguage(CustomApplication c){

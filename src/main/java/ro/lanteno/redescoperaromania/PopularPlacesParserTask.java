@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +41,8 @@ public class PopularPlacesParserTask extends AsyncTask<String, Void, Void>
 		synchronized (this) 
 		{
 			parent = argParent;
-			displayData();
+			if (getStatus() == Status.FINISHED)
+				displayData();
 		}
 	}
 
@@ -136,6 +138,8 @@ public class PopularPlacesParserTask extends AsyncTask<String, Void, Void>
 	{
 		super.onPostExecute(result);
 		displayData();
+		if (e != null && parent != null && parent.getActivity() != null)
+			Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
 	}
 
 	// maps each category id to its pin icon url, read from the cached categories
@@ -160,7 +164,7 @@ public class PopularPlacesParserTask extends AsyncTask<String, Void, Void>
 				catch (Exception e) {}
 			}
 		} 
-		catch (JSONException e) {}
+		catch (Exception e) {}
 	}
 
 	public String getDefaultLanguage(CustomApplication c)

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,13 +41,14 @@ public class SearchPlaceParserTask extends AsyncTask<String, Void, Void> {
 	}
 	
 	/**
-	 * Reattaching redraws right away, so results that arrived while detached are still shown. If
-	 * the task has not finished yet, places may be empty or partly filled.
+	 * Reattaching redraws a finished task right away, so results that arrived while detached are
+	 * still shown. A running task draws for the new fragment in onPostExecute.
 	 */
 	public void attach(SearchPlace argParent) {
 		synchronized (this) {
 			parent = argParent;
-			displayData();
+			if (getStatus() == Status.FINISHED)
+				displayData();
 		}
 	}
 	
@@ -131,7 +133,7 @@ public class SearchPlaceParserTask extends AsyncTask<String, Void, Void> {
 			}
 		}catch(Exception ex) {
 			// The failure is kept in e, and onPostExecute still shows whatever places were
-			// gathered before it.
+			// gathered before it, with a toast that the load failed.
 			e = ex;
 			ex.printStackTrace();
 		}
@@ -148,6 +150,8 @@ public class SearchPlaceParserTask extends AsyncTask<String, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);		                   
 		displayData();
+		if (e != null && parent != null && parent.getActivity() != null)
+			Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
 	}
 	
 	/**
@@ -177,7 +181,7 @@ public class SearchPlaceParserTask extends AsyncTask<String, Void, Void> {
                                    }
 
                              }
-                    }catch(JSONException e){}
+                    }catch(Exception e){}
         }
 	
 	/**

@@ -117,11 +117,15 @@ public class SplashActivity extends Activity {
 	public void onBackPressed() { super.onBackPressed(); }
 	
 	/**
-	 * Removing the named task means the next fresh splash creates a new GetInitialData.
+	 * Removing the named task means the next fresh splash creates a new GetInitialData. A splash
+	 * that is only recreated, as on rotation, leaves it running for the new instance to reattach.
 	 */
 	@Override
 	protected void onDestroy() {
-		((CustomApplication)getApplication()).removeNamedTask(this.getClass().getName());
+		if(isFinishing())
+			((CustomApplication)getApplication()).removeNamedTask(this.getClass().getName());
+		else if(mGetInitialData != null)
+			synchronized(mGetInitialData.syncRoot) { mGetInitialData.parent = null; }
 		super.onDestroy();
 	}
 	
@@ -217,9 +221,13 @@ public class SplashActivity extends Activity {
 	        				}
 	        	            return;
 	        	} else {
-	        		// Online but the update failed: only a toast is shown. shouldFinish is still
-	        		// true, so the splash closes without starting another screen.
+	        		// Online but the update failed: a toast is shown. Once a language was chosen the
+	        		// cache is usable, so the splash goes on as after a refresh; else it closes.
 	        		Toast.makeText(getApplication(), getResources().getString(R.string.stringNoInternetConnection), Toast.LENGTH_LONG).show();
+	        		if (((CustomApplication)getApplication()).mPreferences.getObject("user_has_made_language_selection") != null) {
+	        			finishWithCode(null);
+	        			return;
+	        		}
 	        	}
 	        }
 		} else {

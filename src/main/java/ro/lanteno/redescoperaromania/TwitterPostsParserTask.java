@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.InputStream;
 import java.net.URI;
@@ -47,7 +48,8 @@ public class TwitterPostsParserTask extends AsyncTask<String, Void, Void> {
 	public void attach(TwitterPosts argParent) {
 		synchronized (this) {
 			parent = argParent;
-			displayData();
+			if (getStatus() == Status.FINISHED)
+				displayData();
 		}
 	}
 	
@@ -86,6 +88,7 @@ public class TwitterPostsParserTask extends AsyncTask<String, Void, Void> {
 		    HttpResponse response = httpclient.execute(request);
 		    InputStream inputStream = response.getEntity().getContent();
 		    String rawJson = StringUtils.inputStreamToString(inputStream);
+		    httpclient.getConnectionManager().shutdown();
 		    JSONObject jResponse = new JSONObject(rawJson);
 		    
 		    // today_count and pages are read before the tweets array. If either is missing, the
@@ -127,6 +130,8 @@ public class TwitterPostsParserTask extends AsyncTask<String, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);		                   
 		displayData();
+		if (e != null && parent != null && parent.getActivity() != null)
+			Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
 	}
 
 	

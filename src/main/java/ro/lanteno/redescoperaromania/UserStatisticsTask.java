@@ -35,7 +35,7 @@ public class UserStatisticsTask extends AsyncTask<String,Void,Void>
 		@Override
 		protected Void doInBackground(String... params) {
 			DefaultHttpClient mClient = new DefaultHttpClient();
-			HttpGet getRequest = new HttpGet("http://www.travelapp.example/api/users/statistics");
+			HttpGet getRequest = new HttpGet("https://www.travelapp.example/api/users/statistics");
 			getRequest.setHeader("X-API-KEY", params[0]);
 			try
 			{
@@ -65,6 +65,7 @@ public class UserStatisticsTask extends AsyncTask<String,Void,Void>
 			{
 				e.printStackTrace();
 			}
+			mClient.getConnectionManager().shutdown();
 			return null;
 		}
 		

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -36,7 +37,8 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 	public void attach(WantToGo iwasHere) {
 		synchronized (this) {
 			parent = iwasHere;
-			displayData();
+			if (getStatus() == Status.FINISHED)
+				displayData();
 		}
 	}
 	public void dettach() {
@@ -94,15 +96,18 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 			} catch (Exception e) {
 				this.e= e;
 			}
+			mClient.getConnectionManager().shutdown();
 			
 		}
-		}catch(Exception e){}
+		}catch(Exception e){ this.e = e; }
 		return null;
 	}
 	@Override
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		displayData();
+		if (e != null && parent != null && parent.getActivity() != null)
+			Toast.makeText(parent.getActivity(), parent.getString(R.string.stringTitluErr), Toast.LENGTH_LONG).show();
 	}		
 
 	//aceasta metoda se apeleaza inainte de primul request
@@ -119,7 +124,7 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 				}catch(Exception e){}
 			}
 				
-		} catch (JSONException e) {}	
+		} catch (Exception e) {}	
 		
 	}	
 	

@@ -38,10 +38,18 @@ public class OfflineStartTest {
 	}
 
 	@Test
-	public void withTheNetworkUpButTheServerOutOfReachTheSplashToastsAndCloses() {
+	public void withTheNetworkUpButTheServerOutOfReachTheSplashToastsAndGoesOnOnlyOnceALanguageWasChosen() {
 		final SplashActivity splash = AppHost.launch(SplashActivity.class);
 		AppHost.waitFor("the splash", () -> splash.isFinishing());
 		assertEquals(splash.getString(R.string.stringNoInternetConnection), ShadowToast.getTextOfLatestToast());
 		assertNull(AppHost.next(splash));
+
+		AppHost.app().mPreferences.putObject("user_has_made_language_selection", "ro");
+		AppHost.app().mPreferences.putObject("visited", " ");
+		AppHost.app().mPreferences.putObject("wished", " ");
+		final SplashActivity again = AppHost.launch(SplashActivity.class);
+		AppHost.waitFor("the splash", () -> again.isFinishing());
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertTrue(AppHost.next(again) instanceof MainActivity);
 	}
 }

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.widget.ToggleButton;
 
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ro.lanteno.redescoperaromania.util.CustomApplication;
@@ -40,6 +44,17 @@ public class StartTest {
 		assertEquals("Cetăţi şi castele", new JSONArray((String) app.mPreferences.getObject("categories_ro"))
 				.getJSONObject(0).getString("name"));
 		assertEquals(2, ((Long[]) app.mPreferences.getObject("place_category_version_ro")).length);
+	}
+
+	@Test
+	public void aRecreatedSplashKeepsItsRunningRefresh() {
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		AsyncTask<?, ?, ?> refresh = app.getNamedTaskReference(SplashActivity.class.getName());
+		controller.recreate();
+		assertSame(refresh, app.getNamedTaskReference(SplashActivity.class.getName()));
+		final SplashActivity splash = controller.get();
+		AppHost.waitFor("the splash", () -> splash.isFinishing());
+		assertTrue(AppHost.next(splash) instanceof LanguageSelect);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package ro.lanteno.redescoperaromania;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ro.lanteno.redescoperaromania.fragments.AddPlace;
 import ro.lanteno.redescoperaromania.fragments.IwasHerePlaces;
 import ro.lanteno.redescoperaromania.fragments.PlaceDetails;
 import ro.lanteno.redescoperaromania.fragments.PopularPlaces;
@@ -197,6 +199,21 @@ public class UserTest {
 		add.findViewById(R.id.mButtonSubmitPlace).performClick();
 		AppHost.waitFor("the proposal without a picture", () -> app.addPlace);
 		assertTrue(!new String(Files.readAllBytes(newestProposal().toPath()), StandardCharsets.UTF_8).contains("image="));
+
+		File gone = File.createTempFile("picture", ".png");
+		add.findViewById(R.id.mButtonAddPlaceBrowseImg).performClick();
+		chooser = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+		gone.delete();
+		title.setText("Cetatea Făgăraş");
+		location.setText("Făgăraş");
+		description.setText("Cetate de câmpie");
+		add.findViewById(R.id.mButtonSubmitPlace).performClick();
+		AddPlace form = AppHost.fragment(add);
+		form.onResume();
+		AppHost.waitFor("the failed proposal", () -> app.addPlace);
+		assertEquals(add.getString(R.string.stringTitluErr), ShadowToast.getTextOfLatestToast());
+		assertFalse(form.pd.isShowing());
 	}
 
 	static File newestProposal() {

@@ -44,7 +44,7 @@ public class AddPlace extends Fragment implements View.OnClickListener {
 
 	Uri selectedImageUri;
 
-	private ProgressDialog pd;
+	public ProgressDialog pd;
 	private String api_key;
 
 	public static AddPlace newInstance() {
@@ -211,7 +211,8 @@ public class AddPlace extends Fragment implements View.OnClickListener {
 		if (((CustomApplication) getActivity().getApplication()).addPlace != null
 				&& ((CustomApplication) getActivity().getApplication()).addPlace
 						.getStatus() != AsyncTask.Status.FINISHED) {
-			// you have to show the pd in this case!
+			// you have to show the pd in this case! The task dismisses it when it ends.
+			((CustomApplication) getActivity().getApplication()).addPlace.parent = this;
 			pd = new ProgressDialog(getActivity());
 			pd.setCancelable(false);
 			pd.setTitle(getString(R.string.stringTitleDialog));

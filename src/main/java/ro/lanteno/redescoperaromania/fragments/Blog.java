@@ -105,7 +105,8 @@ public class Blog extends Fragment implements View.OnClickListener, AdapterView.
 					.execute("http://www.travel-portal.example/" + selectedLanguage
 							+ "/api/articles?page="
 							+ CustomApplication.NR_PAG_BLOG);
-		}
+		} else
+			CustomApplication.NR_PAG_BLOG--;
 	}
 	
 	

@@ -161,8 +161,8 @@ public class IwasHerePlaces extends Fragment implements View.OnClickListener,
 	}
 
 	/**
-	 * The page counter is static and shared, and it is increased even when no request starts
-	 * because a task is still running.
+	 * The page counter is static and shared. It steps back when no request starts because a task
+	 * is still running.
 	 */
 	private void loadMoreData() {
 
@@ -193,7 +193,8 @@ public class IwasHerePlaces extends Fragment implements View.OnClickListener,
 									+ "&page="
 									+ CustomApplication.NR_PAG_IWASHERE,
 							api_key });
-		}
+		} else
+			CustomApplication.NR_PAG_IWASHERE--;
 
 	}
 

@@ -119,8 +119,8 @@ public class ListPlaces extends Fragment implements View.OnClickListener, Adapte
 	}
 
 	private void loadMoreData() {
-		// The page number goes up before the request is checked. If a task is still running, the
-		// counter still moves on although no page is fetched.
+		// The page number goes up before the request is checked. If a task is still running, no page
+		// is fetched and the counter steps back.
 		CustomApplication.NR_PAG_POPULAR++;
 		double latit = 44.434858;
 		double longit = 26.102147;
@@ -136,7 +136,8 @@ public class ListPlaces extends Fragment implements View.OnClickListener, Adapte
 			((CustomApplication) getActivity().getApplication()).getPopularPlaces = new PopularPlacesParserTask(this);
 			((CustomApplication) getActivity().getApplication()).getPopularPlaces.execute("http://www.places-guide.example/" + selectedLanguage
 					+ "/api/places/popular?q[latitude]=" + latit + "&q[longitude]=" + longit + "&page=" + CustomApplication.NR_PAG_POPULAR);
-		}
+		} else
+			CustomApplication.NR_PAG_POPULAR--;
 	}
 
 	private void loadBackData() {

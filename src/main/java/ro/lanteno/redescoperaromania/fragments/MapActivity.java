@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -321,7 +322,9 @@ public class MapActivity extends FragmentActivity implements GooglePlayServicesC
 
 			// Nope, have to download it
 			try {
-				bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+				InputStream in = new URL(url).openConnection().getInputStream();
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 				// save bitmap to cache for later
 				writeFile(bitmap, f);
 			} catch (FileNotFoundException e) {

@@ -49,7 +49,7 @@ public class MapPlaces extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mMap = ((SupportMapFragment) getFragmentManager().findFragmentById(mapId())).getExtendedMap();
+		mMap = ((SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(mapId())).getExtendedMap();
 		mMap.setClustering(new ClusteringSettings().clusterOptionsProvider(
 				new DemoClusterOptionsProvider(getResources())).addMarkersDynamically(true));
 		LoadPins();

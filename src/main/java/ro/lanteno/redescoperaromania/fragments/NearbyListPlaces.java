@@ -126,15 +126,14 @@ public class NearbyListPlaces extends Fragment implements View.OnClickListener, 
 		// Locale.US keeps a dot as the decimal separator; a comma locale would write 44,43486 and
 		// corrupt the query. Coordinates keep five decimals and distance is fixed at 25.
 		this.urlCautare = String.format(Locale.US,
-				"http://www.places-api.example/%s/api/places/search?q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d&page=%d", this.selectedLanguage, latit, longit, 25,
-				CustomApplication.NR_PAG_APROPIATE);
+				"http://www.places-api.example/%s/api/places/search?q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d", this.selectedLanguage, latit, longit, 25);
 
 		// Replaces the default URL rather than appending, so the category parameter precedes
 		// latitude.
 		if (this.selectedCateg != 0) {
 			this.urlCautare = String.format(Locale.US,
-					"http://www.places-api.example/%s/api/places/search?q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d&page=%d",
-					this.selectedLanguage, this.selectedCateg, latit, longit, 25, CustomApplication.NR_PAG_APROPIATE);
+					"http://www.places-api.example/%s/api/places/search?q[category_id]=%d&q[latitude]=%.5f&q[longitude]=%.5f&q[distance]=%d",
+					this.selectedLanguage, this.selectedCateg, latit, longit, 25);
 		}
 	}
 
@@ -146,7 +145,7 @@ public class NearbyListPlaces extends Fragment implements View.OnClickListener, 
 		if (((CustomApplication) getActivity().getApplication()).getNearbyPlaces == null || ((CustomApplication) getActivity().getApplication()).getNearbyPlaces.getStatus() == AsyncTask.Status.FINISHED) {
 			
 			((CustomApplication) this.getActivity().getApplication()).getNearbyPlaces = new NearbyPlaceParserTask(this);
-			((CustomApplication) this.getActivity().getApplication()).getNearbyPlaces.execute(this.urlCautare);
+			((CustomApplication) this.getActivity().getApplication()).getNearbyPlaces.execute(this.urlCautare + "&page=" + CustomApplication.NR_PAG_APROPIATE);
 			
 			
 			
@@ -157,7 +156,7 @@ public class NearbyListPlaces extends Fragment implements View.OnClickListener, 
 	public void onResume() {
 		super.onResume();
 		NearbyPlaces.instanceList = this;
-		NearbyPlaces.mCategorySpinner.setId(0);
+		NearbyPlaces.mCategorySpinner.setSelection(0);
 	}
 
 	@Override
@@ -166,8 +165,8 @@ public class NearbyListPlaces extends Fragment implements View.OnClickListener, 
 	}
 
 	private void loadMoreData() {
-		// The page is incremented even when the fetch is skipped because a task is running, so the
-		// counter can move ahead of the shown results.
+		// The page steps back when the fetch is skipped because a task is running, so the counter
+		// stays with the shown results.
 		CustomApplication.NR_PAG_APROPIATE++;
 		if (((CustomApplication) getActivity().getApplication()).getNearbyPlaces == null
 				|| ((CustomApplication) getActivity().getApplication()).getNearbyPlaces.getStatus() == AsyncTask.Status.FINISHED) {
@@ -176,7 +175,8 @@ public class NearbyListPlaces extends Fragment implements View.OnClickListener, 
 			((CustomApplication) this.getActivity().getApplication()).getNearbyPlaces.execute(this.urlCautare + "&page=" + CustomApplication.NR_PAG_APROPIATE);
 			
 			
-		}
+		} else
+			CustomApplication.NR_PAG_APROPIATE--;
 	}
 
 	private void loadBackData() {

@@ -56,8 +56,8 @@ public class NearbyPlaces extends Fragment implements View.OnClickListener, View
 		// A limit of 2 keeps both pages alive, so switching does not recreate the list and
 		// refetch.
 		switcher.setOffscreenPageLimit(2);
-		// Uses the parent's fragment manager, not the child one.
-		mAdapter = new MFragmentPagerAdapter(this.getFragmentManager());
+		// The pages are nested, so they live in the child fragment manager.
+		mAdapter = new MFragmentPagerAdapter(this.getChildFragmentManager());
 		switcher.setAdapter(this.mAdapter);
 
 		switcher.setOnPageChangeListener(this);
@@ -149,9 +149,9 @@ public class NearbyPlaces extends Fragment implements View.OnClickListener, View
 
 	@Override
 	public void onPageSelected(int position) {
-		// Pager swipes keep the toggles in step, but oldId is not updated here.
-		if (position == 0) listaButton.setChecked(true);
-		if (position == 1) hartaButton.setChecked(true);
+		// Pager swipes keep the toggles and oldId in step.
+		if (position == 0) { listaButton.setChecked(true); hartaButton.setChecked(false); oldId = R.id.mListaToggleButton; }
+		if (position == 1) { hartaButton.setChecked(true); listaButton.setChecked(false); oldId = R.id.mHartaToggleButton; }
 	}
 
 	@Override

@@ -121,7 +121,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				.getApplication()).mPreferences.getObject("app_language")
 				.toString();
 		String url = String.format(Locale.US,
-				"http://www.travel-places.example/%s/api/places/%d",
+				"https://www.travel-places.example/%s/api/places/%d",
 				(selectedLanguage == null ? "ro" : selectedLanguage), this.id);
 
 		new DetailsHelper(DetailsHelper.GET_INITIAL_DETAILS, api_key, url)
@@ -289,6 +289,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 					Uri.parse("geo:" + lat + "," + longit + "?q=" + lat + ","
 							+ longit + "(" + name + ")"));
 			startActivity(intent);
+			break;
 
 		case R.id.detaliiLocatieAmFostAiciToggleButton:
 
@@ -393,7 +394,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 		}
 
 		private Void unselected_wished() {
-			String http = "http://www.travel-places.example/api/visits?place_id="
+			String http = "https://www.travel-places.example/api/visits?place_id="
 					+ id;
 			try {
 				DefaultHttpClient mClient = new DefaultHttpClient();
@@ -409,6 +410,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				while ((count = iStream.read(buffer, 0, buffer.length)) > 0) {
 					result += new String(buffer, 0, count);
 				}
+				mClient.getConnectionManager().shutdown();
 
 				JSONObject jsonInfo = new JSONObject(result);
 				op_result = jsonInfo.getInt("result");
@@ -420,7 +422,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 		}
 
 		private Void unselected_visited() {
-			String http = "http://www.travel-places.example/api/visits?place_id="
+			String http = "https://www.travel-places.example/api/visits?place_id="
 					+ id;
 			try {
 				DefaultHttpClient mClient = new DefaultHttpClient();
@@ -436,6 +438,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				while ((count = iStream.read(buffer, 0, buffer.length)) > 0) {
 					result += new String(buffer, 0, count);
 				}
+				mClient.getConnectionManager().shutdown();
 
 				JSONObject jsonInfo = new JSONObject(result);
 				op_result = jsonInfo.getInt("result");
@@ -448,7 +451,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 
 		private Void selected_wished() {
 			try {
-				String http = "http://www.travel-places.example/api/visits";
+				String http = "https://www.travel-places.example/api/visits";
 				DefaultHttpClient mClient = new DefaultHttpClient();
 				HttpPost getRequest = new HttpPost(http);
 				getRequest.setHeader("X-API-KEY", this.apiKey);
@@ -467,6 +470,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				while ((count = iStream.read(buffer, 0, buffer.length)) > 0) {
 					result += new String(buffer, 0, count);
 				}
+				mClient.getConnectionManager().shutdown();
 
 				JSONObject jsonInfo = new JSONObject(result);
 				op_result = jsonInfo.getInt("result");
@@ -479,7 +483,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 
 		private Void selected_visited() {
 			try {
-				String http = "http://www.travel-places.example/api/visits";
+				String http = "https://www.travel-places.example/api/visits";
 				DefaultHttpClient mClient = new DefaultHttpClient();
 				HttpPost postInPLM = new HttpPost(http);
 				postInPLM.setHeader("X-API-KEY", this.apiKey);
@@ -497,6 +501,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				while ((count = iStream.read(buffer, 0, buffer.length)) > 0) {
 					result += new String(buffer, 0, count);
 				}
+				mClient.getConnectionManager().shutdown();
 
 				JSONObject jsonInfo = new JSONObject(result);
 				op_result = jsonInfo.getInt("result");
@@ -518,6 +523,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				InputStream iStream = response.getEntity().getContent();
 
 				String result = StringUtils.inputStreamToString(iStream);
+				mClient.getConnectionManager().shutdown();
 
 				JSONObject jsonInfo = new JSONObject(result);
 				continut = jsonInfo.getString("contents");
@@ -526,12 +532,13 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				visited = jsonInfo.getBoolean("visited");
 				wished = jsonInfo.getBoolean("wished");
 
-				imgUrl = new ArrayList<String>();
+				ArrayList<String> urls = new ArrayList<String>();
 				JSONArray imgArray = jsonInfo.getJSONArray("images");
 				for (int i = 0; i < imgArray.length(); i++) {
 					JSONObject imageUrlObject = imgArray.getJSONObject(i);
-					imgUrl.add(imageUrlObject.getString("url"));
+					urls.add(imageUrlObject.getString("url"));
 				}
+				imgUrl = urls;
 
 			} catch (Exception ex) {
 				this.err = ex;
@@ -543,7 +550,8 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			if (this.err == null) {
+			// A failed visit request shows as refused, so the toggle goes back.
+			if (this.err == null || this.workType != DetailsHelper.GET_INITIAL_DETAILS) {
 				switch (this.workType) {
 				case DetailsHelper.GET_INITIAL_DETAILS:
 					mGallery.setAdapter(new ImageAdapter(getActivity()));
@@ -572,7 +580,8 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 
 				case DetailsHelper.SELECT_WISHED:
 					wishedToggleButton.setChecked(this.op_result == 1);
-					visitedToggleButton.setChecked(this.op_result != 1);
+					if (this.op_result == 1)
+						visitedToggleButton.setChecked(false);
 					break;
 
 				case DetailsHelper.UNSELECT_WISHED:

@@ -73,7 +73,7 @@ public class PopularPlaces extends Fragment implements ViewPager.OnPageChangeLis
 		
 		switcher = (ViewPager) mView.findViewById(R.id.listaHartaViewpager);
 		switcher.setOffscreenPageLimit(2);
-		mAdapter = new MFragmentPagerAdapter(getFragmentManager());
+		mAdapter = new MFragmentPagerAdapter(getChildFragmentManager());
 		switcher.setAdapter(mAdapter);
 		switcher.setOnPageChangeListener(this);
 		
@@ -121,9 +121,13 @@ public class PopularPlaces extends Fragment implements ViewPager.OnPageChangeLis
 
 		if (position == 0){
 			listaButton.setChecked(true);
+			hartaButton.setChecked(false);
+			oldId = R.id.listaToggleButton;
 		}
 		if (position == 1) {
 			hartaButton.setChecked(true);
+			listaButton.setChecked(false);
+			oldId = R.id.hartaToggleButton;
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -191,9 +192,8 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 			// header "http://www.places-guide.example/api/places/search"
 			String urlCautare = "http://www.places-guide.example/api/places/search";
 
-			// Only spaces are percent-encoded. Any other reserved character in the query goes into
-			// the URL unchanged.
-			String tmpTextCautat = cautareEditText.getText().toString().replace(" ", "%20");
+			// The text is percent-encoded as UTF-8, so reserved characters stay inside q[text].
+			String tmpTextCautat = Uri.encode(cautareEditText.getText().toString());
 
 			// 44.434858
 			// 26.102147
@@ -389,7 +389,7 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 		// header "http://www.places-guide.example/api/places/search"
 		String urlCautare = "http://www.places-guide.example/api/places/search";
 
-		String tmpTextCautat = cautareEditText.getText().toString().replace(" ", "%20");
+		String tmpTextCautat = Uri.encode(cautareEditText.getText().toString());
 
 		// 44.434858
 		// 26.102147
@@ -481,7 +481,8 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 			((CustomApplication) getActivity().getApplication()).searcher = new SearchPlaceParserTask(this);
 
 			((CustomApplication) getActivity().getApplication()).searcher.execute(urlCautare);
-		}
+		} else
+			NR_PAG_SEARCH--;
 
 	}
 
@@ -496,7 +497,7 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 		// header "http://www.places-guide.example/api/places/search?q[text]="
 		String urlCautare = "http://www.places-guide.example/api/places/search";
 
-		String tmpTextCautat = cautareEditText.getText().toString().replace(" ", "%20");
+		String tmpTextCautat = Uri.encode(cautareEditText.getText().toString());
 
 		// 44.434858
 		// 26.102147
@@ -608,6 +609,13 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 			pd.dismiss();
 		}
 
+	}
+
+	/** The dialog goes with its view; a rebuilt view shows it again while the search runs. */
+	@Override
+	public void onDestroyView() {
+		dismissDialog();
+		super.onDestroyView();
 	}
 
 	/**

@@ -104,6 +104,8 @@ public class TwitterPosts extends Fragment implements View.OnClickListener , Ada
 			( (CustomApplication) getActivity().getApplication()).twitterPostsParser.execute(
 					   "http://www.tourapp.example/api/notifications?page="+CustomApplication.NR_PAG_TWITTER);
 		}
+		else
+			CustomApplication.NR_PAG_TWITTER--;
 	}
 
 	private void loadBackData()
@@ -170,7 +172,7 @@ public class TwitterPosts extends Fragment implements View.OnClickListener , Ada
 				builder.setCancelable(true);
 								
 				builder.setTitle("@ExampleBrand");
-				builder.setMessage(Html.fromHtml(content+"<br>"+time+"<\br>"));
+				builder.setMessage(Html.fromHtml(content+"<br>"+time+"</br>"));
 				builder.setInverseBackgroundForced(true);
 				
 				builder.setPositiveButton("Ok",

@@ -113,7 +113,7 @@ public class WantToGo extends Fragment implements View.OnClickListener, AdapterV
 				  || ((CustomApplication) getActivity().getApplication()).wanttogo.getStatus() == AsyncTask.Status.FINISHED ) {
 			  ((CustomApplication) getActivity().getApplication()).wanttogo = new WantToGoParserTask(this);
 			  ((CustomApplication) getActivity().getApplication()).wanttogo.execute(
-					   "http://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit,api_key);
+					   "https://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit,api_key);
 
 	      }
 
@@ -151,14 +151,17 @@ public class WantToGo extends Fragment implements View.OnClickListener, AdapterV
 			  if( ((CustomApplication) getActivity().getApplication()).wanttogo == null || ((CustomApplication) getActivity().getApplication()).wanttogo.getStatus() == AsyncTask.Status.FINISHED ) {
 				  ((CustomApplication) getActivity().getApplication()).wanttogo = new WantToGoParserTask(this);
 				  ((CustomApplication) getActivity().getApplication()).wanttogo.execute(
-						   "http://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit+"&page="+page,api_key);
+						   "https://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit+"&page="+page,api_key);
 
-		      }
+		      } else
+				  page--;
     }
 
 	private void loadBackData()
 	{
-		
+			// Page 1 is the floor; Back does nothing there.
+			if (page == 1)
+				return;
 			page--;
 			  double latit = 44.434858;
 			  double longit = 26.102147;
@@ -171,7 +174,7 @@ public class WantToGo extends Fragment implements View.OnClickListener, AdapterV
 				if( ((CustomApplication) getActivity().getApplication()).wanttogo == null || ((CustomApplication) getActivity().getApplication()).wanttogo.getStatus() == AsyncTask.Status.FINISHED ) {
 					((CustomApplication) getActivity().getApplication()).wanttogo = new WantToGoParserTask(this);
 					((CustomApplication) getActivity().getApplication()).wanttogo.execute(
-							   "http://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit,api_key);
+							   "https://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit,api_key);
 
 				}
 			}
@@ -179,7 +182,7 @@ public class WantToGo extends Fragment implements View.OnClickListener, AdapterV
 			if( ((CustomApplication) getActivity().getApplication()).wanttogo == null || ((CustomApplication) getActivity().getApplication()).wanttogo.getStatus() == AsyncTask.Status.FINISHED ) {
 				((CustomApplication) getActivity().getApplication()).wanttogo = new WantToGoParserTask(this);
 				((CustomApplication) getActivity().getApplication()).wanttogo.execute(
-						   "http://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit+"&page="+page,api_key);
+						   "https://www.tourapp.example/"+selectedLanguage+"/api/places/visited?wished=true&q[latitude]="+latit+"&q[longitude]="+longit+"&page="+page,api_key);
 
 			}
 

@@ -3,6 +3,7 @@ package ro.lanteno.redescoperaromania.util;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,14 +81,14 @@ public class HttpHelper
 		
 		try
 		{
-			// Parameters are appended to the query string as given, in HashMap iteration order.
+			// Parameter values are URL-encoded and appended in HashMap iteration order.
 			if(mGetParameters != null && !mGetParameters.isEmpty())
 		    {
 				String mAddressWithParameters = mAddress + '?';
 				
 				for(String argKey : mGetParameters.keySet())
 				{
-					mAddressWithParameters += argKey + '=' + mGetParameters.get(argKey) + '&';
+					mAddressWithParameters += argKey + '=' + URLEncoder.encode(mGetParameters.get(argKey), "UTF-8") + '&';
 				}
 				//Remove last &
 				mAddressWithParameters = mAddressWithParameters.substring(0, mAddressWithParameters.lastIndexOf('&'));
@@ -119,6 +120,10 @@ public class HttpHelper
 				responseObj = mHttpClient.execute(httpGet);
 			}
 			
+			// An error status is a failed request, so its body is neither returned nor cached.
+			if(responseObj.getStatusLine().getStatusCode() >= 400)
+				throw new Exception("HTTP " + responseObj.getStatusLine().getStatusCode());
+
 			InputStream iStream = responseObj.getEntity().getContent();
 			
 		    byte buffer[] = new byte[1024];

@@ -70,6 +70,15 @@ public class UtilTest {
 			fail("no fallback without caching");
 		} catch (IOException expected) {
 		}
+		String missing = "https://www.places-api.example/api/missing";
+		app.mPreferences.putObject(missing, "{\"places_changed_at\":2}");
+		assertEquals(2, new HttpHelper(app, missing, true).getResponseAsJsonObject().getInt("places_changed_at"));
+		try {
+			new HttpHelper(app, missing).getResponseAsString();
+			fail("an error status is a failed request");
+		} catch (Exception expected) {
+			assertEquals("HTTP 404", expected.getMessage());
+		}
 	}
 
 	@Test
