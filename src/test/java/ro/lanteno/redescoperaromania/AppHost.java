@@ -14,11 +14,14 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ro.lanteno.redescoperaromania.util.CustomApplication;
 
@@ -102,6 +105,28 @@ public class AppHost {
 	/** Waits until a task kept by the application has run. */
 	public static void waitFor(String what, final Supplier<AsyncTask<?, ?, ?>> task) {
 		waitFor(what, () -> task.get() != null && task.get().getStatus() == AsyncTask.Status.FINISHED);
+	}
+
+	/** Waits until the background work of the tasks started so far has run and reported. */
+	public static void settle() {
+		final boolean[] reached = { false };
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> reached[0] = true);
+		waitFor("the tasks started so far", () -> reached[0]);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static final List<Runnable> held = new ArrayList<>();
+
+	/** Tasks started from now on wait with their background work until release() runs it. */
+	public static void hold() {
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+	}
+
+	public static void release() {
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		for (Runnable work : held)
+			work.run();
+		held.clear();
 	}
 
 	/** The items a list shows, its footer left out. */

@@ -102,6 +102,15 @@ public class BrowseTest {
 		assertEquals(4, AppHost.rows(search.resultsCautareListView));
 		assertTrue(AppHost.row(search.resultsCautareListView, 0).startsWith(" [Muzeul Naţional de Istorie]"));
 
+		field.setText("Naţional de & ");
+		main.findViewById(R.id.mButtonSearchSettings).performClick();
+		AppHost.waitFor("a search with reserved letters", () -> app.searcher);
+		assertEquals(0, AppHost.rows(search.resultsCautareListView));
+		field.setText("Naţional de");
+		main.findViewById(R.id.mButtonSearchSettings).performClick();
+		AppHost.waitFor("a search with a space and a diacritic", () -> app.searcher);
+		assertTrue(AppHost.row(search.resultsCautareListView, 0).startsWith(" [Muzeul Naţional de Istorie]"));
+
 		field.setText("zzz");
 		main.findViewById(R.id.mButtonSearchSettings).performClick();
 		AppHost.waitFor("the empty search", () -> app.searcher);
@@ -150,12 +159,17 @@ public class BrowseTest {
 
 	@Test
 	public void nearbyPlacesWithin25KmPageAndFilterByCategory() {
-		tab(R.id.mToggleButtonNearbyPlaces);
+		MainActivity popular = AppHost.mainScreen("ro");
+		app.mPreferences.putObject("categories_ro", null);
+		popular.findViewById(R.id.mToggleButtonNearbyPlaces).performClick();
+		AppHost.next(popular);
 		AppHost.waitFor("nearby places", () -> app.getNearbyPlaces);
 		final NearbyListPlaces list = NearbyPlaces.instanceList;
 		assertEquals(10, AppHost.rows(list.resultsList));
 		list.loadmoreButton.performClick();
+		list.loadmoreButton.performClick();
 		AppHost.waitFor("page 2", () -> app.getNearbyPlaces);
+		assertEquals(2, CustomApplication.NR_PAG_APROPIATE);
 		assertEquals(3, AppHost.rows(list.resultsList));
 		assertEquals(View.INVISIBLE, list.loadmoreButton.getVisibility());
 

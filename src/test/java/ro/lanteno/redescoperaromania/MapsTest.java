@@ -1,6 +1,7 @@
 package ro.lanteno.redescoperaromania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.ToggleButton;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -66,7 +68,12 @@ public class MapsTest {
 		Marker first = map(main, R.id.hartaLocuriViewIdPlace_).getMarkers().get(0);
 		assertEquals(45.5149, first.getPosition().latitude, 1e-9);
 		main.findViewById(R.id.hartaToggleButton).performClick();
-		assertEquals(1, ((ViewPager) main.findViewById(R.id.listaHartaViewpager)).getCurrentItem());
+		ViewPager tabs = (ViewPager) main.findViewById(R.id.listaHartaViewpager);
+		assertEquals(1, tabs.getCurrentItem());
+		tabs.setCurrentItem(0);
+		assertFalse(((ToggleButton) main.findViewById(R.id.hartaToggleButton)).isChecked());
+		main.findViewById(R.id.hartaToggleButton).performClick();
+		assertEquals(1, tabs.getCurrentItem());
 
 		main.findViewById(R.id.mToggleButtonNearbyPlaces).performClick();
 		MainActivity nearby = AppHost.next(main);
@@ -75,7 +82,12 @@ public class MapsTest {
 		NearbyPlaces.mCategorySpinner.setSelection(4);
 		AppHost.waitFor("the nature pins", () -> map(nearby, R.id.hartaLocuriNearbyViewId).getMarkers().size() == 2);
 		nearby.findViewById(R.id.mHartaToggleButton).performClick();
-		assertEquals(1, ((ViewPager) nearby.findViewById(R.id.mListaHartaViewpager)).getCurrentItem());
+		tabs = (ViewPager) nearby.findViewById(R.id.mListaHartaViewpager);
+		assertEquals(1, tabs.getCurrentItem());
+		tabs.setCurrentItem(0);
+		assertFalse(((ToggleButton) nearby.findViewById(R.id.mHartaToggleButton)).isChecked());
+		nearby.findViewById(R.id.mHartaToggleButton).performClick();
+		assertEquals(1, tabs.getCurrentItem());
 	}
 
 	/** Types a name and picks the dialog's first match, as the create button offers while a point is missing. */

@@ -38,7 +38,7 @@ public class OfflineStartTest {
 	}
 
 	@Test
-	public void withTheNetworkUpButTheServerOutOfReachTheSplashToastsAndGoesOnOnlyOnceALanguageWasChosen() {
+	public void withTheServerOutOfReachTheSplashGoesOnOnlyOnceALanguageWasChosenAndTheListsSaySo() {
 		final SplashActivity splash = AppHost.launch(SplashActivity.class);
 		AppHost.waitFor("the splash", () -> splash.isFinishing());
 		assertEquals(splash.getString(R.string.stringNoInternetConnection), ShadowToast.getTextOfLatestToast());
@@ -50,6 +50,12 @@ public class OfflineStartTest {
 		final SplashActivity again = AppHost.launch(SplashActivity.class);
 		AppHost.waitFor("the splash", () -> again.isFinishing());
 		assertEquals(2, ShadowToast.shownToastCount());
-		assertTrue(AppHost.next(again) instanceof MainActivity);
+		MainActivity main = AppHost.next(again);
+		AppHost.waitFor("popular places", () -> AppHost.app().getPopularPlaces);
+		assertEquals(main.getString(R.string.stringTitluErr), ShadowToast.getTextOfLatestToast());
+		main.findViewById(R.id.mToggleButtonNearbyPlaces).performClick();
+		AppHost.next(main);
+		AppHost.waitFor("nearby places", () -> AppHost.app().getNearbyPlaces);
+		assertEquals(4, ShadowToast.shownToastCount());
 	}
 }

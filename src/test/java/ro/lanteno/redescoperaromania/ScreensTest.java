@@ -2,11 +2,15 @@ package ro.lanteno.redescoperaromania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -82,6 +86,35 @@ public class ScreensTest {
 							new PlacesListItem(1, "n", "45.0", "25.0", 1, "1.0", "a", 2, "p")));
 			MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 			assertEquals("state " + state, expected[state], AppHost.fragment(main).getClass());
+		}
+	}
+
+	static ListView firstList(View view) {
+		if (view instanceof ListView)
+			return (ListView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (firstList(((ViewGroup) view).getChildAt(i)) != null)
+				return firstList(((ViewGroup) view).getChildAt(i));
+		return null;
+	}
+
+	@Test
+	public void aListReopenedWhileItsPageLoadsIsFilledOnlyOnceTheTaskEnds() {
+		AppHost.resetPages();
+		AppHost.mainScreen("ro");
+		// popular, nearby, search, blog, notifications, want to go
+		int[][] screens = { { 4, 0 }, { 0, 1 }, { 0, 0 }, { 2, 0 }, { 3, 0 }, { 7, 0 } };
+		for (int[] screen : screens) {
+			Intent intent = new Intent(app, MainActivity.class).putExtra("current_state", screen[0])
+					.putExtra("current_selected_page", screen[1]);
+			AppHost.hold();
+			MainActivity loading = AppHost.launch(intent);
+			if (screen[0] == 0 && screen[1] == 0)
+				loading.findViewById(R.id.mButtonSearchSettings).performClick();
+			final ListView list = firstList(AppHost.launch(intent).findViewById(R.id.mViewPager));
+			assertNull("state " + screen[0] + " page " + screen[1], list.getAdapter());
+			AppHost.release();
+			AppHost.waitFor("the page", () -> list.getAdapter() != null);
 		}
 	}
 }

@@ -94,6 +94,7 @@ public class UserTest {
 
 		MainActivity later = AppHost.launch(MainActivity.class);
 		AppHost.waitFor("the cached header", () -> later.mUserName.getText().toString().equals("Ion Pop"));
+		AppHost.settle();
 		later.findViewById(R.id.mUserInfo).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppHost.waitFor("the logout", () -> facebook.getString("api_key", null) == null);
@@ -124,6 +125,10 @@ public class UserTest {
 		details.wishedToggleButton.performClick();
 		details = open(place);
 		assertTrue(!details.wishedToggleButton.isChecked() && !details.visitedToggleButton.isChecked());
+
+		details.getView().findViewById(R.id.detaliiLocatieDirectiiCatreLocatieButton).performClick();
+		AppHost.settle();
+		assertFalse(details.visitedToggleButton.isChecked());
 	}
 
 	@Test
@@ -136,6 +141,7 @@ public class UserTest {
 		assertEquals(View.VISIBLE, list.noItem.getVisibility());
 
 		mark("", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11);
+		app.mPreferences.putObject("categories_ro", null);
 		empty.onBackPressed();
 		MainActivity popular = AppHost.next(empty);
 		((ListView) popular.findViewById(R.id.mDrawerList)).performItemClick(null, 1, 0);
@@ -218,6 +224,6 @@ public class UserTest {
 
 	static File newestProposal() {
 		File[] stored = new File("target/server/proposals").listFiles((dir, name) -> name.endsWith(".txt"));
-		return Arrays.stream(stored).max(Comparator.comparing(File::getName)).get();
+		return Arrays.stream(stored).max(Comparator.comparing(File::lastModified)).get();
 	}
 }
