@@ -29,6 +29,8 @@ import ro.lanteno.redescoperaromania.util.StringUtils;
 public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 
 	IwasHerePlaces parent;
+	// Taken while the fragment is attached, so the background work never needs its activity
+	CustomApplication mParentApp;
 	public List<PlacesListItem> iwashere;
 	private String result;
 	private Exception e;
@@ -37,6 +39,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 
 	public IwasHereParserTask(IwasHerePlaces argParent){
 		parent = argParent;
+		mParentApp = (CustomApplication) argParent.getActivity().getApplication();
 		iwashere = new ArrayList<PlacesListItem>();
 	}
 	
@@ -71,7 +74,7 @@ public class IwasHereParserTask extends AsyncTask<String, Void, Void>{
 	    		// When detached before starting, nothing is fetched and the list stays empty, so
 	    		// displayData shows the empty state.
 	    		if(parent!=null){
-                    loadIcons((CustomApplication)parent.getActivity().getApplication());
+                    loadIcons(mParentApp);
 	    			// Create a new HttpClient and GET request
 		    		DefaultHttpClient mClient = new DefaultHttpClient();
 		    		HttpGet getRequest = new HttpGet (params[0]);

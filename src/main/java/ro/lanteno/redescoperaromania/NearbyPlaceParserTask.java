@@ -25,6 +25,8 @@ import ro.lanteno.redescoperaromania.util.HttpHelper;
 public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
 
     NearbyListPlaces parent;
+    // Taken while the fragment is attached, so the background work never needs its activity
+    CustomApplication mParentApp;
     public ArrayList<PlacesListItem> places;
     private Exception e;
     /**
@@ -36,6 +38,7 @@ public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
 
     public NearbyPlaceParserTask(NearbyListPlaces argParent) {
         parent = argParent;
+        mParentApp = (CustomApplication) argParent.getActivity().getApplication();
         places = new ArrayList<PlacesListItem>();
     }
 
@@ -72,8 +75,8 @@ public class NearbyPlaceParserTask extends AsyncTask<String, Void, Void> {
             if( parent!= null ) {
                 // The icon map must be filled before parsing, because each item looks up its pin
                 // URL during the loop.
-                loadIcons((CustomApplication)parent.getActivity().getApplication());
-                HttpHelper httpHelper = new HttpHelper((CustomApplication) parent.getActivity().getApplication(), params[0], false);
+                loadIcons(mParentApp);
+                HttpHelper httpHelper = new HttpHelper(mParentApp, params[0], false);
 
                 JSONObject jResponse = httpHelper.getResponseAsJsonObject();
 

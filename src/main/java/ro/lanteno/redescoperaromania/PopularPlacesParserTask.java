@@ -22,6 +22,8 @@ public class PopularPlacesParserTask extends AsyncTask<String, Void, Void>
 {
 	public int nr_pag = 0;
 	ListPlaces parent;
+	// Taken while the fragment is attached, so the background work never needs its activity
+	CustomApplication mParentApp;
 	Exception e;
 	public ArrayList<PlacesListItem> places;
 	HashMap<Integer, String> bitmaps = new HashMap<Integer, String>();
@@ -29,6 +31,7 @@ public class PopularPlacesParserTask extends AsyncTask<String, Void, Void>
 	public PopularPlacesParserTask(ListPlaces argParent)
 	{
 		parent = argParent;
+		mParentApp = (CustomApplication) argParent.getActivity().getApplication();
 		places = new ArrayList<PlacesListItem>();
 	}
 
@@ -78,9 +81,9 @@ public class PopularPlacesParserTask extends AsyncTask<String, Void, Void>
 
 				// Icons are loaded before the places so each parsed place can look up its category
 				// pin url in bitmaps.
-				loadIcons((CustomApplication)parent.getActivity().getApplication());
+				loadIcons(mParentApp);
 
-				HttpHelper httpHelper = new HttpHelper((CustomApplication)parent.getActivity().getApplication(), params[0],true);
+				HttpHelper httpHelper = new HttpHelper(mParentApp, params[0],true);
 				JSONObject jResponse = httpHelper.getResponseAsJsonObject();
 				nr_pag = jResponse.getInt("pages");	
 				JSONArray jArray = jResponse.getJSONArray("places");

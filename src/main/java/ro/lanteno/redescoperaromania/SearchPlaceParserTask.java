@@ -32,11 +32,14 @@ public class SearchPlaceParserTask extends AsyncTask<String, Void, Void> {
 	public int page;
 	
 	SearchPlace parent;
+	// Taken while the fragment is attached, so the background work never needs its activity
+	CustomApplication mParentApp;
 	
 	public List<PlacesListItem> places;
         
 	public SearchPlaceParserTask(SearchPlace argParent) {
 		parent = argParent;
+		mParentApp = (CustomApplication) argParent.getActivity().getApplication();
 		places = new ArrayList<PlacesListItem>();
 	}
 	
@@ -91,9 +94,9 @@ public class SearchPlaceParserTask extends AsyncTask<String, Void, Void> {
 				
 				// The category icons must be loaded before parsing, because each place looks up
 				// its pin URL in bitmaps by category_id.
-				loadIcons((CustomApplication)parent.getActivity().getApplication());
+				loadIcons(mParentApp);
 				
-				HttpHelper httpHelper = new HttpHelper((CustomApplication)parent.getActivity().getApplication(), params[0], false);
+				HttpHelper httpHelper = new HttpHelper(mParentApp, params[0], false);
 		        
 		        JSONObject jResponse = httpHelper.getResponseAsJsonObject();
 		        

@@ -29,9 +29,12 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 	public List<PlacesListItem> wanttogo;
 	
 	WantToGo parent;
+	// Taken while the fragment is attached, so the background work never needs its activity
+	CustomApplication mParentApp;
 	HashMap<Integer, String> bitmaps = new HashMap<Integer, String>();
 	public WantToGoParserTask(WantToGo argParent){
 		parent = argParent;
+		mParentApp = (CustomApplication) argParent.getActivity().getApplication();
 		wanttogo = new ArrayList<PlacesListItem>();
 	}
 	public void attach(WantToGo iwasHere) {
@@ -60,7 +63,7 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 	protected Void doInBackground(String... params) {
 		try {
 		if(parent != null){
-			loadIcons( (CustomApplication) parent.getActivity().getApplication());
+			loadIcons( mParentApp);
 			DefaultHttpClient mClient = new DefaultHttpClient();
 			String mAddressWithParameters = params[0];
 			HttpGet getRequest = new HttpGet(mAddressWithParameters);

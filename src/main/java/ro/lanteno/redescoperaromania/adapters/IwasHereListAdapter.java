@@ -51,6 +51,10 @@ public class IwasHereListAdapter extends ArrayAdapter<PlacesListItem>{
 	mHolder.name.setText(getItem(position).name);
 	if(getItem(position).bmpCategoryPinUrl != null){
 		ImageLoader.getInstance().displayImage(getItem(position).bmpCategoryPinUrl, mHolder.imageCategory);
+	} else {
+		// a recycled row drops the pin of the place it showed before
+		ImageLoader.getInstance().cancelDisplayTask(mHolder.imageCategory);
+		mHolder.imageCategory.setImageDrawable(null);
 	}
 		mHolder.address.setText(getItem(position).address);
 		

@@ -55,6 +55,10 @@ public class PopularListAdapter extends ArrayAdapter<PlacesListItem>{
 		mHolder.address.setMaxLines(1);
 		if(getItem(position).bmpCategoryPinUrl != null){
 			ImageLoader.getInstance().displayImage(getItem(position).bmpCategoryPinUrl, mHolder.imageCategory);
+		} else {
+			// a recycled row drops the pin of the place it showed before
+			ImageLoader.getInstance().cancelDisplayTask(mHolder.imageCategory);
+			mHolder.imageCategory.setImageDrawable(null);
 		}
 		mHolder.ratting.setText(getItem(position).visitsCount + " " + getContext().getString(R.string.stringVisits));
 		mHolder.distance.setText(getItem(position).distanta + " km");

@@ -62,6 +62,11 @@ public class ResultsListAdapter extends ArrayAdapter<PlacesListItem> {
 		ImageLoader.getInstance().displayImage(getItem(position).picPath, myViewHolder.imagePlace, options);
         if(getItem(position).bmpCategoryPinUrl!=null)
 		ImageLoader.getInstance().displayImage(getItem(position).bmpCategoryPinUrl, myViewHolder.imageCategory);
+        else {
+		// a recycled row drops the pin of the place it showed before
+		ImageLoader.getInstance().cancelDisplayTask(myViewHolder.imageCategory);
+		myViewHolder.imageCategory.setImageDrawable(null);
+        }
 
 		myViewHolder.name.setText(getItem(position).name);
 		myViewHolder.address.setText(getItem(position).address);

@@ -59,6 +59,10 @@ public class WantToGoListAdapter extends ArrayAdapter<PlacesListItem> {
 			ImageLoader.getInstance().displayImage(
 					getItem(position).bmpCategoryPinUrl,
 					myViewHolder.imageCategory);
+		} else {
+			// a recycled row drops the pin of the place it showed before
+			ImageLoader.getInstance().cancelDisplayTask(myViewHolder.imageCategory);
+			myViewHolder.imageCategory.setImageDrawable(null);
 		}
 		myViewHolder.address.setText(getItem(position).address);
 		myViewHolder.name.setMaxLines(2);
