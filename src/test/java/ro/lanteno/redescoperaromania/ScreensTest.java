@@ -92,10 +92,10 @@ public class ScreensTest {
 	static ListView firstList(View view) {
 		if (view instanceof ListView)
 			return (ListView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			if (firstList(((ViewGroup) view).getChildAt(i)) != null)
-				return firstList(((ViewGroup) view).getChildAt(i));
-		return null;
+		ListView found = null;
+		for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			found = firstList(((ViewGroup) view).getChildAt(i));
+		return found;
 	}
 
 	@Test
