@@ -41,12 +41,12 @@ public class BlogParserTask extends AsyncTask<String, Void, Void>{
 	}
 	
 	//reattach the fragment and show the loaded data
-	public void attach(Blog blog){
+	public void attach(Blog argParent){
 
 		// Reattaching shows finished data at once. While loading is still running, onPostExecute
 		// shows it to the new fragment.
 		synchronized (this) {
-			parent = blog;
+			parent = argParent;
 			if (getStatus() == Status.FINISHED)
 				displayData();
 		}
@@ -76,8 +76,7 @@ public class BlogParserTask extends AsyncTask<String, Void, Void>{
 		try {
 			
 			HttpClient client = new DefaultHttpClient();
-			URI website;
-			website = new URI(params[0]);
+			URI website = new URI(params[0]);
 			HttpGet request = new HttpGet();
 
 			request.setURI(website);
@@ -97,14 +96,14 @@ public class BlogParserTask extends AsyncTask<String, Void, Void>{
         		
 	            // An article missing any of the five fields throws, stays null and is skipped. The
 	            // rest of the page is still kept.
-	            BlogItem pLi = null;
+	            BlogItem item = null;
 	    		try{
-	    			pLi = new BlogItem(current.getString("title"),current.getString("content"),current.getString("created_at"),current.getString("author"), current.getString("picture"));
+	    			item = new BlogItem(current.getString("title"),current.getString("content"),current.getString("created_at"),current.getString("author"), current.getString("picture"));
 	    		}
 	    		catch(Exception e){}
 
-	    		if(pLi!=null)
-	    			blog.add(pLi);
+	    		if(item!=null)
+	    			blog.add(item);
         	}
 			
    

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -201,7 +202,7 @@ public class MainActivity extends FragmentActivity implements
 		mDrawerListAdapter = new DrawerListAdapter(this,
 				R.layout.drawer_menu_item, populateLeftDrawer());
 		mDrawerList.setAdapter(mDrawerListAdapter);
-		mDrawerList.setCacheColorHint(0);
+		mDrawerList.setCacheColorHint(Color.TRANSPARENT);
 
 		mDrawerList.setOnItemClickListener(this);
 
@@ -570,10 +571,10 @@ public class MainActivity extends FragmentActivity implements
 		if (data != null && resultCode == RESULT_OK) {
 
 			// 32665 is the result of the Facebook login flow and is passed to the login manager.
-			// 155 is the picked image, whose Uri is kept in selectedImageUri.
+			// AddPlace.SELECT_PICTURE is the picked image, whose Uri is kept in selectedImageUri.
 			if (requestCode == 32665) {
 				fbManager.loginSuccess(data);
-			} else if (requestCode == 155) {
+			} else if (requestCode == AddPlace.SELECT_PICTURE) {
 				selectedImageUri = data.getData();
 			}
 		}
@@ -962,11 +963,11 @@ public class MainActivity extends FragmentActivity implements
 	 * Saves the current state and page before opening place details, so onBackPressed in state 8
 	 * can return to the exact screen the place was opened from.
 	 */
-	public void displayPlaceDetail(PlacesListItem argBlogItem) {
+	public void displayPlaceDetail(PlacesListItem argPlaceItem) {
 		CustomApplication.PREVIOUS_STATE = current_state;
 		CustomApplication.PREVIOUS_STATE_PAGE = mPager.getCurrentItem();
 		
-		selectedplaceItem = argBlogItem;
+		selectedplaceItem = argPlaceItem;
 		
 		GO_TO_NEXT_STATE(DISPLAY_DEFAULT + 6, 0);
 	}

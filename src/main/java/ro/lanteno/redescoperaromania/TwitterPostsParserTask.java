@@ -100,18 +100,18 @@ public class TwitterPostsParserTask extends AsyncTask<String, Void, Void> {
 		    int arrayLenght = jArray.length();
 		    for(int i=0; i<arrayLenght; i++) {
 		          JSONObject current = jArray.getJSONObject(i);
-		          TwitterPostsItem pLi = null;
+		          TwitterPostsItem item = null;
 		          // A malformed tweet is logged and skipped; the rest of the page is still shown.
 		          try{
-		        	  pLi = new TwitterPostsItem(
+		        	  item = new TwitterPostsItem(
 		                                     current.getInt("tweet_id"),
 		                                     current.getString("content"), 
 		                                     current.getString("tweeted_at"));
 		            }catch(Exception ex) {
 		            	ex.printStackTrace(System.err);
 		            }
-		            if(pLi != null)
-		            	twitts.add(pLi); 
+		            if(item != null)
+		            	twitts.add(item); 
 		      }
 		}catch(Exception ex) {
 			

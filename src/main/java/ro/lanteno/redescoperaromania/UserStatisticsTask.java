@@ -50,12 +50,12 @@ public class UserStatisticsTask extends AsyncTask<String,Void,Void>
                 }   
                 JSONObject jsonResult=new JSONObject(result);
                 JSONObject places = jsonResult.getJSONObject("places");
-                wished = places.getString("wished").toString();
+                wished = places.getString("wished");
                 if(wished != null && wished.compareTo("null") != 0)
                 {
                 	parent.mPreferences.putObject("wished", wished);
                 }
-                visited = places.getString("visited").toString(); 
+                visited = places.getString("visited"); 
                 if(visited != null && visited.compareTo("null") != 0)
                 {
                 	parent.mPreferences.putObject("visited", visited);

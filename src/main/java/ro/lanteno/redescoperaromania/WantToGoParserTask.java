@@ -37,9 +37,9 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 		mParentApp = (CustomApplication) argParent.getActivity().getApplication();
 		wanttogo = new ArrayList<PlacesListItem>();
 	}
-	public void attach(WantToGo iwasHere) {
+	public void attach(WantToGo argParent) {
 		synchronized (this) {
-			parent = iwasHere;
+			parent = argParent;
 			if (getStatus() == Status.FINISHED)
 				displayData();
 		}
@@ -65,8 +65,7 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 		if(parent != null){
 			loadIcons( mParentApp);
 			DefaultHttpClient mClient = new DefaultHttpClient();
-			String mAddressWithParameters = params[0];
-			HttpGet getRequest = new HttpGet(mAddressWithParameters);
+			HttpGet getRequest = new HttpGet(params[0]);
 			getRequest.setHeader("X-API-KEY", params[1]);
 			try {
 				HttpResponse mHttpResponse = mClient.execute(getRequest);
@@ -148,16 +147,16 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 			//initializam adapterul
 			parent.mResultsList.setAdapter(new WantToGoListAdapter(parent.getActivity(), R.layout.layout_list_item, wanttogo));
 			//setam butoanele de vizibile
-			parent.loadmoreButton.setVisibility(0);
-			parent.loadbackButton.setVisibility(0);
-			parent.footerLayout.setVisibility(0);
-			parent.noItem.setVisibility(8);
-			parent.mResultsList.setVisibility(0);
+			parent.loadmoreButton.setVisibility(View.VISIBLE);
+			parent.loadbackButton.setVisibility(View.VISIBLE);
+			parent.footerLayout.setVisibility(View.VISIBLE);
+			parent.noItem.setVisibility(View.GONE);
+			parent.mResultsList.setVisibility(View.VISIBLE);
 			
 			if(wanttogo == null || wanttogo.size() == 0){
-				parent.noItem.setVisibility(0);
-				parent.mResultsList.setVisibility(8);
-				parent.footerLayout.setVisibility(8);
+				parent.noItem.setVisibility(View.VISIBLE);
+				parent.mResultsList.setVisibility(View.GONE);
+				parent.footerLayout.setVisibility(View.GONE);
 			}else{
 				
 				if(page == 1){
@@ -166,17 +165,17 @@ public class WantToGoParserTask extends AsyncTask<String,Void,Void>{
 					
 					if(CustomApplication.NR_PAG_WANTTOGO == page){
 						parent.loadmoreButton.setVisibility(View.INVISIBLE);
-						parent.loadbackButton.setVisibility(0);
+						parent.loadbackButton.setVisibility(View.VISIBLE);
 					}	
 					
 					if(CustomApplication.NR_PAG_WANTTOGO < page){
-						parent.loadmoreButton.setVisibility(0);
-						parent.loadbackButton.setVisibility(0);
+						parent.loadmoreButton.setVisibility(View.VISIBLE);
+						parent.loadbackButton.setVisibility(View.VISIBLE);
 					}	
 					
 					if(CustomApplication.NR_PAG_WANTTOGO <= 1){
-						parent.loadmoreButton.setVisibility(0);
-						parent.loadbackButton.setVisibility(4);
+						parent.loadmoreButton.setVisibility(View.VISIBLE);
+						parent.loadbackButton.setVisibility(View.INVISIBLE);
 					}			
 				}
 			}

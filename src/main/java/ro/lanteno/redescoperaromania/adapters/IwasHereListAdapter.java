@@ -61,7 +61,7 @@ public class IwasHereListAdapter extends ArrayAdapter<PlacesListItem>{
 		mHolder.name.setMaxLines(2);
 		mHolder.address.setMaxLines(1);
 
-		mHolder.ratting.setVisibility(8);	
+		mHolder.ratting.setVisibility(View.GONE);	
 		mHolder.distance.setText(getItem(position).distanta + " km");
 	 
 		return rowView;

@@ -146,7 +146,7 @@ public class AddPlace extends Fragment implements View.OnClickListener {
 		}
 	}
 
-	private void uploadPhoto(PlaceWrapper argPlace) {
+	private void uploadPlace(PlaceWrapper argPlace) {
 		if (((CustomApplication) getActivity().getApplication()).addPlace == null
 				|| ((CustomApplication) getActivity().getApplication()).addPlace
 						.getStatus() == AsyncTask.Status.FINISHED) {
@@ -196,7 +196,7 @@ public class AddPlace extends Fragment implements View.OnClickListener {
 		}
 
 		
-		uploadPhoto(place);
+		uploadPlace(place);
 		titluLoc.setText("");
 		locatieLoc.setText("");
 		descriereLoc.setText("");

@@ -50,12 +50,12 @@ public class BlogPostDetails extends Fragment {
 	   else if(getActivity().getIntent()!=null){
 		   String serialized = getActivity().getIntent().getStringExtra("selected_blog_item");
 		   try {
-			BlogItem pli = (BlogItem) ObjectSerializer.deserialize(serialized);
-			autor = pli.author;
-			titlu = pli.title;
-			continut = pli.content;
-			data = pli.date;
-			img = pli.img;
+			BlogItem item = (BlogItem) ObjectSerializer.deserialize(serialized);
+			autor = item.author;
+			titlu = item.title;
+			continut = item.content;
+			data = item.date;
+			img = item.img;
 		} catch (IOException e) {
 
 		}
@@ -91,7 +91,7 @@ public class BlogPostDetails extends Fragment {
 
 		ImageLoader.getInstance().displayImage(img, imgArticol);
 		continutArticol.setText(Html.fromHtml(continut));
-		Linkify.addLinks((TextView) continutArticol.findViewById(R.id.contentArticolTextView), Linkify.WEB_URLS);
+		Linkify.addLinks(continutArticol, Linkify.WEB_URLS);
 		dataArticol.setText(data);
 
 		return mView;

@@ -275,19 +275,17 @@ public void onSaveInstanceState(Bundle outState) {
 					Toast.LENGTH_LONG).show();
 		else {
 
-			final CharSequence[] items = new CharSequence[searchResults.size()];
-
-			final CharSequence[] items1 = searchResults.toArray(items);
+			final CharSequence[] items = searchResults.toArray(new CharSequence[searchResults.size()]);
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 			builder.setTitle(title);
 
-			builder.setItems(items1, new DialogInterface.OnClickListener() {
+			builder.setItems(items, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int item) {
-					String localitate = ((String) searchResults.get(item))
+					String localitate = searchResults.get(item)
 							.split(", ")[0];
-					String judet = ((String) searchResults.get(item))
+					String judet = searchResults.get(item)
 							.split(", ")[1];
 // The target array is chosen by view id, so this dialog only works with the two fields of this
 // fragment.

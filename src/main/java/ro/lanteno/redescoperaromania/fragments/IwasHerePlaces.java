@@ -64,7 +64,7 @@ public class IwasHerePlaces extends Fragment implements View.OnClickListener,
 		// An empty key is sent if none is stored.
 		api_key = getActivity()
 				.getApplicationContext()
-				.getSharedPreferences("breeze.mobile.facebook", 0)
+				.getSharedPreferences("breeze.mobile.facebook", Context.MODE_PRIVATE)
 				.getString("api_key", "");
 
 	}
@@ -76,9 +76,9 @@ public class IwasHerePlaces extends Fragment implements View.OnClickListener,
 		View mView = inflater.inflate(R.layout.layout_list, container, false);
 		mResultsList = (ListView) mView.findViewById(R.id.mList);
 
-		LayoutInflater inflater1 = (LayoutInflater) getActivity()
+		LayoutInflater inflaterFooter = (LayoutInflater) getActivity()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		ViewGroup footerView = (ViewGroup) inflater1.inflate(
+		ViewGroup footerView = (ViewGroup) inflaterFooter.inflate(
 				R.layout.layout_footer_list, mResultsList, false);
 		mResultsList.addFooterView(footerView);
 		mResultsList.setFooterDividersEnabled(false);

@@ -150,15 +150,15 @@ public class MapActivity extends FragmentActivity implements GooglePlayServicesC
 	}
 
 	public class GetRouteTask extends AsyncTask<String, Void, String> {
-		private ProgressDialog Dialog;
+		private ProgressDialog mDialog;
 		String response = "";
 
 		@Override
 		protected void onPreExecute() {
 			try {
-				Dialog = new ProgressDialog(MapActivity.this);
-				Dialog.setMessage(getResources().getString(R.string.stringRoute));
-				Dialog.show();
+				mDialog = new ProgressDialog(MapActivity.this);
+				mDialog.setMessage(getResources().getString(R.string.stringRoute));
+				mDialog.show();
 			} catch (Exception e) {
 			}
 		}
@@ -200,9 +200,9 @@ public class MapActivity extends FragmentActivity implements GooglePlayServicesC
 							markerOptions.draggable(true);
 							mMap.addMarker(markerOptions);
 						}
-						if (Dialog != null) {
-							if (Dialog.isShowing()) {
-								Dialog.dismiss();
+						if (mDialog != null) {
+							if (mDialog.isShowing()) {
+								mDialog.dismiss();
 							}
 						}
 						if (mMap != null) {
@@ -249,8 +249,8 @@ public class MapActivity extends FragmentActivity implements GooglePlayServicesC
 						JSONObject current = categoryArray.getJSONObject(i);
 						String addressPinCategory = current.getJSONObject("images").getString("pin");
 						int valuePinCategory = current.getInt("id");
-						Bitmap bitmap2 = getBitmap(addressPinCategory);
-						Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap2, 23, 34, false);
+						Bitmap pinBitmap = getBitmap(addressPinCategory);
+						Bitmap resizedBitmap = Bitmap.createScaledBitmap(pinBitmap, 23, 34, false);
 						bitmaps.put(valuePinCategory, resizedBitmap);
 					} catch (Exception e) {
 					}
@@ -364,8 +364,7 @@ public class MapActivity extends FragmentActivity implements GooglePlayServicesC
 	 * Defaults to "ro" when no language is stored, and saves that default so later reads find it.
 	 */
 	public String getDefaultLanguage() {
-		String defaultLanguage;
-		defaultLanguage = (String) ((CustomApplication) getApplication()).mPreferences.getObject("app_language");
+		String defaultLanguage = (String) ((CustomApplication) getApplication()).mPreferences.getObject("app_language");
 		if (defaultLanguage == null) {
 			defaultLanguage = "ro";
 			((CustomApplication) getApplication()).mPreferences.putObject("app_language", defaultLanguage);

@@ -113,9 +113,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 		SharedPreferences settings = getActivity().getApplicationContext()
 				.getSharedPreferences("breeze.mobile.facebook",
 						Context.MODE_PRIVATE);
-		String api_key;
-
-		api_key = settings.getString("api_key", "");
+		String api_key = settings.getString("api_key", "");
 
 		String selectedLanguage = ((CustomApplication) this.getActivity()
 				.getApplication()).mPreferences.getObject("app_language")
@@ -272,9 +270,7 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 				.getApplicationContext()
 				.getSharedPreferences("breeze.mobile.facebook",
 						Context.MODE_PRIVATE);
-		String api_key;
-
-		api_key = settings.getString("api_key", "");
+		String api_key = settings.getString("api_key", "");
 
 		switch (v.getId()) {
 		case R.id.detaliiLocatieDirectiiCatreLocatieButton:
@@ -453,15 +449,14 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 			try {
 				String http = "https://www.travel-places.example/api/visits";
 				DefaultHttpClient mClient = new DefaultHttpClient();
-				HttpPost getRequest = new HttpPost(http);
-				getRequest.setHeader("X-API-KEY", this.apiKey);
-				List<NameValuePair> nameValuePairs;
-				nameValuePairs = new ArrayList<NameValuePair>(2);
+				HttpPost postRequest = new HttpPost(http);
+				postRequest.setHeader("X-API-KEY", this.apiKey);
+				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 				nameValuePairs.add(new BasicNameValuePair("place_id", "" + id));
 				nameValuePairs.add(new BasicNameValuePair("wished", "true"));
-				getRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+				postRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-				HttpResponse response = mClient.execute(getRequest);
+				HttpResponse response = mClient.execute(postRequest);
 				InputStream iStream = response.getEntity().getContent();
 
 				String result = "";
@@ -485,14 +480,13 @@ public class PlaceDetails extends Fragment implements View.OnClickListener {
 			try {
 				String http = "https://www.travel-places.example/api/visits";
 				DefaultHttpClient mClient = new DefaultHttpClient();
-				HttpPost postInPLM = new HttpPost(http);
-				postInPLM.setHeader("X-API-KEY", this.apiKey);
-				List<NameValuePair> nameValuePairs;
-				nameValuePairs = new ArrayList<NameValuePair>(1);
+				HttpPost postRequest = new HttpPost(http);
+				postRequest.setHeader("X-API-KEY", this.apiKey);
+				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(1);
 				nameValuePairs.add(new BasicNameValuePair("place_id", "" + id));
-				postInPLM.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+				postRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-				HttpResponse response = mClient.execute(postInPLM);
+				HttpResponse response = mClient.execute(postRequest);
 				InputStream iStream = response.getEntity().getContent();
 
 				String result = "";

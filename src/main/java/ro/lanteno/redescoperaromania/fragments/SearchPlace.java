@@ -117,10 +117,10 @@ public class SearchPlace extends Fragment implements OnClickListener, OnItemClic
 
 		resultsCautareListView = (ListView) mView.findViewById(R.id.mSearchListView);
 		LayoutInflater inflaterFooter = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		ViewGroup footer2 = (ViewGroup) inflaterFooter.inflate(R.layout.layout_footer_list, resultsCautareListView, false);
+		ViewGroup footerView = (ViewGroup) inflaterFooter.inflate(R.layout.layout_footer_list, resultsCautareListView, false);
 		// The footer is added to the ListView before any adapter is set. The result adapter is set
 		// outside this view setup.
-		resultsCautareListView.addFooterView(footer2);
+		resultsCautareListView.addFooterView(footerView);
 		// add disable footer Dividers
 		resultsCautareListView.setFooterDividersEnabled(false);
 

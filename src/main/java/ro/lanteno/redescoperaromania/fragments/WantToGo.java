@@ -51,7 +51,7 @@ public class WantToGo extends Fragment implements View.OnClickListener, AdapterV
 
 	     super.onCreate(savedInstanceState);
 	     selectedLanguage = ((CustomApplication) getActivity().getApplication()).mPreferences.getObject("app_language").toString();
-	     api_key = getActivity().getApplicationContext().getSharedPreferences("breeze.mobile.facebook", 0).getString("api_key", "");
+	     api_key = getActivity().getApplicationContext().getSharedPreferences("breeze.mobile.facebook", Context.MODE_PRIVATE).getString("api_key", "");
 
 	 }
 
