@@ -37,7 +37,7 @@ import ro.lanteno.redescoperaromania.fragments.SearchPlace;
 import ro.lanteno.redescoperaromania.fragments.TwitterPosts;
 import ro.lanteno.redescoperaromania.util.CustomApplication;
 
-/** J4–J6, J8 signed out, J13–J15: the browsing screens against the server stand-in. */
+/** Popular, search, nearby, signed-out details, blog, notifications and back: the browsing screens against the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class BrowseTest {
 	CustomApplication app;

@@ -35,7 +35,7 @@ import ro.lanteno.redescoperaromania.util.Localitati_1;
 import ro.lanteno.redescoperaromania.util.Localitati_2;
 import ro.lanteno.redescoperaromania.util.Localitati_3;
 
-/** J4 and J6 map tabs, J7 the route between two localities; read back from the map stand-in. */
+/** The popular and nearby map tabs and the route between two localities, read back from the map stand-in. */
 @RunWith(AppTestRunner.class)
 public class MapsTest {
 	CustomApplication app;

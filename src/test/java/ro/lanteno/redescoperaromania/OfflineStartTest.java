@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 offline: run where the API's host names resolve to nothing and the device has no network. */
+/** The splash offline: run where the API's host names resolve to nothing and the device has no network. */
 @RunWith(AppTestRunner.class)
 public class OfflineStartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ro.lanteno.redescoperaromania.util.CustomApplication;
 
-/** J1–J3: the splash's cache refresh, the first-run language choice and the language change. */
+/** The splash's cache refresh, the first-run language choice and the language change. */
 @RunWith(AppTestRunner.class)
 public class StartTest {
 	CustomApplication app;

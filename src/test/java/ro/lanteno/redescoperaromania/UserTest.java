@@ -40,7 +40,7 @@ import ro.lanteno.redescoperaromania.fragments.PopularPlaces;
 import ro.lanteno.redescoperaromania.fragments.WantToGo;
 import ro.lanteno.redescoperaromania.util.CustomApplication;
 
-/** J8 signed in, J9–J12: Facebook sign-in, the user's lists, proposing a place. */
+/** Signed in: place details, Facebook sign-in, the user's lists, proposing a place. */
 @RunWith(AppTestRunner.class)
 public class UserTest {
 	CustomApplication app;
