@@ -42,8 +42,10 @@ public class FacebookTask extends AsyncTask<Facebook, Void, Void> {
 
 			String photo = "";
 			if (fb.getPictureUrl() != null) {
-				HttpResponse response = new DefaultHttpClient().execute(new HttpGet(fb.getPictureUrl()));
+				DefaultHttpClient client = new DefaultHttpClient();
+				HttpResponse response = client.execute(new HttpGet(fb.getPictureUrl()));
 				photo = Base64.encodeToString(EntityUtils.toByteArray(response.getEntity()), Base64.DEFAULT);
+				client.getConnectionManager().shutdown();
 			}
 
 			SharedPreferences.Editor editor = parent.getSharedPreferences("breeze.mobile.facebook",

@@ -28,12 +28,15 @@ public class GMapV2GetRouteDirection {
 		String url = String.format(Locale.US,
 				"http://maps.googleapis.com/maps/api/directions/xml?origin=%f,%f&destination=%f,%f&sensor=false&units=metric&mode=%s",
 				start.latitude, start.longitude, end.latitude, end.longitude, mode);
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
+			HttpResponse response = client.execute(new HttpGet(url));
 			InputStream in = response.getEntity().getContent();
 			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
 		} catch (Exception e) {
 			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
